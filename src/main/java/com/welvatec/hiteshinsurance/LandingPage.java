@@ -1,0 +1,57 @@
+package com.welvatec.hiteshinsurance;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * The main screen: the company details saved in Tools_New, and one entry per screen of the app.
+ * The other screens read the company details and today's date from the statics below.
+ */
+public class LandingPage extends AppCompatActivity {
+
+    public static String got_companyName, got_companyEmail, got_companyPhoneNo, DateToday;
+    public static TextView CompanyNameMainHeading, comp_name, comp_email, comp_phone;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_landing_page);
+
+        CompanyNameMainHeading = (TextView) findViewById(R.id.tvCompanyNameMainHeading);
+        comp_name = (TextView) findViewById(R.id.tvComp_name);
+        comp_email = (TextView) findViewById(R.id.tvComp_email);
+        comp_phone = (TextView) findViewById(R.id.tvComp_phone);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloaded each time the screen comes to the front, so a save in Tools_New shows here.
+        got_companyName = SignInPage.sharedPreferences.getString("Company_Name", "");
+        got_companyEmail = SignInPage.sharedPreferences.getString("Company_Email", "");
+        got_companyPhoneNo = SignInPage.sharedPreferences.getString("Company_Phone", "");
+        DateToday = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+
+        CompanyNameMainHeading.setText(got_companyName);
+        comp_name.setText(got_companyName);
+        comp_email.setText(got_companyEmail);
+        comp_phone.setText(got_companyPhoneNo);
+    }
+
+    // One entry: a view of this screen that opens the given screen
+    private void entry(int viewId, final Class<?> screen) {
+        findViewById(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LandingPage.this, screen));
+            }
+        });
+    }
+}
