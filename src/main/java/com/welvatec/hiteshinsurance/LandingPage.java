@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welvatec.hiteshinsurance.Vehicles.TwoWheelerFive;
+import com.welvatec.hiteshinsurance.Vehicles.Twowheeler;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -28,6 +31,9 @@ public class LandingPage extends AppCompatActivity {
         comp_name = (TextView) findViewById(R.id.tvComp_name);
         comp_email = (TextView) findViewById(R.id.tvComp_email);
         comp_phone = (TextView) findViewById(R.id.tvComp_phone);
+
+        entry(R.id.bTwoWheeler, Twowheeler.class);
+        entry(R.id.bTwoWheelerFive, TwoWheelerFive.class);
     }
 
     @Override

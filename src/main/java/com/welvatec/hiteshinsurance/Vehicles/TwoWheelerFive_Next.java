@@ -545,8 +545,8 @@ public class TwoWheelerFive_Next extends AppCompatActivity implements ItemAdapte
         // read the cursor.
         document.newPage();
         openDatabase();
-        c = db1.rawQuery(SELECT_SQL_1, null);
-        c.moveToFirst();
+        this.c = db1.rawQuery(SELECT_SQL_1, null);
+        this.c.moveToFirst();
         showRecords_1();
     }
 
@@ -791,8 +791,8 @@ public class TwoWheelerFive_Next extends AppCompatActivity implements ItemAdapte
         // Add to DB
         db.addTwoWheeler("1", bookName, bookAuthor, title_of, pub_yr, pur_yr, pur_price,
                 fair_market_value, depre, cur_market, cost_on, new_ol, reimb_from,
-                goodwill_from, due_from, advance_pre_due_from, total_assets,
-                exp_dev_dur, other_asset, total_purchase, book_dep, wor_dying,
+                goodwill_from, advance_pre_due_from, total_assets, other_asset,
+                exp_dev_dur, due_from, total_purchase, book_dep, wor_dying,
                 cash_avi);
     }
 

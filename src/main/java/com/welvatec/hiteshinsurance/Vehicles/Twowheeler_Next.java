@@ -889,8 +889,9 @@ public class Twowheeler_Next extends AppCompatActivity implements ItemAdapter.It
 
     private void onSaveClicked() {
         // Arguments are positional and must follow addTwoWheeler's parameter order; note that
-        // field03 comes before field1 and field2. From field11 on, a space is appended, so "1250"
-        // is stored as "1250 ". The leading "" on the earlier arguments changes nothing.
+        // field03 comes before field1 and field2, and that the liability figures (field14 to
+        // field17) come before the total OD (field13). From field11 on, a space is appended, so
+        // "1250" is stored as "1250 ". The leading "" on the earlier arguments changes nothing.
         db.addTwoWheeler(
                 "1",
                 "" + field0.getText().toString(),
@@ -906,11 +907,11 @@ public class Twowheeler_Next extends AppCompatActivity implements ItemAdapter.It
                 "" + field10.getText().toString(),
                 field11.getText().toString() + " ",
                 field12.getText().toString() + " ",
-                field13.getText().toString() + " ",
                 field14.getText().toString() + " ",
                 field15.getText().toString() + " ",
-                field16.getText().toString() + " ",
                 field17.getText().toString() + " ",
+                field16.getText().toString() + " ",
+                field13.getText().toString() + " ",
                 field18.getText().toString() + " ",
                 field19.getText().toString() + " ",
                 field20.getText().toString() + " ",
