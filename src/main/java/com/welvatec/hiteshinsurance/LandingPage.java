@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welvatec.hiteshinsurance.Vehicles.Car;
+import com.welvatec.hiteshinsurance.Vehicles.CarThree;
+import com.welvatec.hiteshinsurance.Vehicles.Taxi;
 import com.welvatec.hiteshinsurance.Vehicles.TwoWheelerFive;
 import com.welvatec.hiteshinsurance.Vehicles.Twowheeler;
 
@@ -34,6 +37,9 @@ public class LandingPage extends AppCompatActivity {
 
         entry(R.id.bTwoWheeler, Twowheeler.class);
         entry(R.id.bTwoWheelerFive, TwoWheelerFive.class);
+        entry(R.id.bCar, Car.class);
+        entry(R.id.bCarThree, CarThree.class);
+        entry(R.id.bTaxi, Taxi.class);
     }
 
     @Override

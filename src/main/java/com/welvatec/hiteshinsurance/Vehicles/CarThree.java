@@ -283,8 +283,8 @@ public class CarThree extends AppCompatActivity {
                 acc_ve = df.format(acc_cal);
                 cng_fe = df.format(cng_cal);
                 tot_bs_pre = df.format(total_basic_pre);
-                atd_fe = Integer.toString(atd_f);
-                amd_fe = Integer.toString(amd_f);
+                atd_fe = df.format(atd_doub);
+                amd_fe = df.format(amd_doub);
                 basic_odp_nxt = df.format(basic_odp);
                 act_ncb = df.format(no_claim_bonus_after);
                 net_dmg_pre = df.format(net_own_dmg_pre);

@@ -135,6 +135,12 @@ public class Taxi extends AppCompatActivity {
                     disc_od = Double.parseDouble(dodp.getText().toString());
                 }
                 no_claim_bonus = Double.parseDouble(nocb.getSelectedItem().toString());
+                if (zd.getText().toString().equals("")) {
+                    zd.setText("0");
+                    zero_dep_pre = Double.parseDouble(zd.getText().toString());
+                } else {
+                    zero_dep_pre = Double.parseDouble(zd.getText().toString());
+                }
 
                 // paod gets no default, so it must hold a number or parseDouble throws.
                 pa_ownr_dvr = Double.parseDouble(paod.getText().toString());
@@ -247,11 +253,14 @@ public class Taxi extends AppCompatActivity {
                 total_basic_pre = basic_of_v - disc_od_act;
                 no_claim_bonus_after = total_basic_pre * (no_claim_bonus / 100);
                 net_own_dmg_pre = total_basic_pre - no_claim_bonus_after;
+                // Zero depreciation is a percentage of idv2, added after the NCB.
+                zero_act = (zero_dep_pre / 100) * idv2;
+                total_odp = net_own_dmg_pre + zero_act;
 
                 // Liability is not reduced by the OD discount or the NCB. Only the own-damage part
                 // gets them.
                 total_lib_pre = (lib_pre + pa_ownr_dvr + ll_topaid_dvr);
-                total_package_pre_before_tax = total_lib_pre + net_own_dmg_pre;
+                total_package_pre_before_tax = total_lib_pre + total_odp;
                 // Tax is 18% of the whole package. With 9621 liability and 2364.48 own damage,
                 // 11985.48 gives a tax of 2157.39 and a total of 14142.87.
                 service_tax = total_package_pre_before_tax * 0.18;
@@ -266,6 +275,7 @@ public class Taxi extends AppCompatActivity {
                 tot_bs_pre = sr.format(total_basic_pre);
                 act_ncb = sr.format(no_claim_bonus_after);
                 net_dmg_pre = sr.format(net_own_dmg_pre);
+                TTA = sr.format(total_odp);
                 lp = sr.format(lib_pre);
                 pa_ownr_drive = sr.format(pa_ownr_dvr);
                 ll_dvr = sr.format(ll_topaid_dvr);
@@ -289,6 +299,8 @@ public class Taxi extends AppCompatActivity {
                 i.putExtra("TBP", tot_bs_pre);
                 i.putExtra("A_NCB", act_ncb);
                 i.putExtra("NODP", net_dmg_pre);
+                i.putExtra("ZDP", sr.format(zero_act));
+                i.putExtra("TTA", TTA);
                 i.putExtra("LP", lp);
                 i.putExtra("PA", pa_ownr_drive);
                 i.putExtra("LL", ll_dvr);
