@@ -10,6 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welvatec.hiteshinsurance.Vehicles.Car;
 import com.welvatec.hiteshinsurance.Vehicles.CarThree;
 import com.welvatec.hiteshinsurance.Vehicles.Taxi;
+import com.welvatec.hiteshinsurance.Vehicles.Truck_Public;
+import com.welvatec.hiteshinsurance.Vehicles.Truck_Private;
+import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_GCV_Public;
+import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_GCV_Private;
 import com.welvatec.hiteshinsurance.Vehicles.TwoWheelerFive;
 import com.welvatec.hiteshinsurance.Vehicles.Twowheeler;
 
@@ -40,6 +44,10 @@ public class LandingPage extends AppCompatActivity {
         entry(R.id.bCar, Car.class);
         entry(R.id.bCarThree, CarThree.class);
         entry(R.id.bTaxi, Taxi.class);
+        entry(R.id.bTruckPublic, Truck_Public.class);
+        entry(R.id.bTruckPrivate, Truck_Private.class);
+        entry(R.id.bThreeWheelerGcvPublic, ThreeWheelers_GCV_Public.class);
+        entry(R.id.bThreeWheelerGcvPrivate, ThreeWheelers_GCV_Private.class);
     }
 
     @Override

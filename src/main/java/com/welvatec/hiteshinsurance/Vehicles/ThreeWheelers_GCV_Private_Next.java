@@ -270,7 +270,7 @@ public class ThreeWheelers_GCV_Private_Next extends AppCompatActivity implements
         // Arguments are positional strings, and their order must match the parameter list of
         // addPCVPrivate. The leading "1" is passed as given.
         db.addPCVPrivate("1", ""+a100, ""+a101, ""+a102, ""+a103, ""+a104, ""+a105,""+a106, ""+a109,
-                ""+a125, ""+a125, ""+a127, ""+a128, ""+a114, ""+a115, ""+a116, ""+a118, ""+a120, ""+a121, ""+a122);
+                ""+a125, ""+a127, ""+a128, ""+netOwnDamagePremium.getText().toString(), ""+a114, ""+a115, ""+a116, ""+a118, ""+a120, ""+a121, ""+a122);
     }
 
     private void InitilizeViews() {

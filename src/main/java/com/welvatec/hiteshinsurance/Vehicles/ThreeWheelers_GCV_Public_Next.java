@@ -221,8 +221,8 @@ public class ThreeWheelers_GCV_Public_Next extends AppCompatActivity implements 
                 "" + field3.getText().toString(), "" + field4.getText().toString(),
                 "" + field5.getText().toString(), "" + field6.getText().toString(),
                 "" + field7.getText().toString(), "" + field8.getText().toString(),
-                "" + field8.getText().toString(), "" + field9.getText().toString(),
-                "" + field10.getText().toString(), "" + field12.getText().toString(),
+                "" + field9.getText().toString(), "" + field10.getText().toString(),
+                "" + field11.getText().toString(), "" + field12.getText().toString(),
                 "" + field13.getText().toString(), "" + field14.getText().toString(),
                 "" + field15.getText().toString(), "" + field16.getText().toString(),
                 "" + field17.getText().toString(), "" + field18.getText().toString());

@@ -142,6 +142,15 @@ public class Truck_Public extends AppCompatActivity {
 
                 }
 
+                if (zd.getText().toString().equals("")) {
+
+                    zd.setText("0");
+                    zero_dep_pre = Double.parseDouble(zd.getText().toString());
+                } else {
+                    zero_dep_pre = Double.parseDouble(zd.getText().toString());
+
+                }
+
                 no_claim_bonus= Double.parseDouble(nocb.getSelectedItem().toString());
 
                 geo1= Double.parseDouble(geo.getSelectedItem().toString());
@@ -279,6 +288,11 @@ public class Truck_Public extends AppCompatActivity {
 
                 net_own_dmg_pre=((total_basic_pre+geo1+act_imt)-no_claim_bonus_after);//Net od premium
 
+                // Zero depreciation is a percentage of idv2, added after the bonus.
+                zero_act=(zero_dep_pre/100)*idv2;
+
+                total_odp=net_own_dmg_pre+zero_act;
+
                 // Only a geo selection of exactly 400 adds 100 to the liability side.
                 if (geo1==400){
 
@@ -293,7 +307,7 @@ public class Truck_Public extends AppCompatActivity {
                     total_lib_pre=lib_pre+paod1+llpd1+llemp1;
                 }
 
-                total_package_pre_before_tax=total_lib_pre+net_own_dmg_pre;
+                total_package_pre_before_tax=total_lib_pre+total_odp;
 
                 // Tax is 18% of the package total. For example, 20000 gives 3600 and a final
                 // 23600.
@@ -362,6 +376,10 @@ public class Truck_Public extends AppCompatActivity {
                 intent.putExtra("IMT", act_imt_pre);
 
                 intent.putExtra("NODP", net_dmg_pre);
+
+                intent.putExtra("ZDP", df.format(zero_act));
+
+                intent.putExtra("TTA", df.format(total_odp));
 
                 intent.putExtra("LP", lp);
 

@@ -99,7 +99,9 @@ final class QuoteFlow {
         assertTrue(cursor.moveToFirst());
         Map<String, String> row = new HashMap<>();
         for (int i = 0; i < cursor.getColumnCount(); i++) {
-            row.put(cursor.getColumnName(i), cursor.getString(i));
+            // a REAL as Java prints it: the cursor's own text keeps only six digits
+            row.put(cursor.getColumnName(i), cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT
+                    ? String.valueOf(cursor.getDouble(i)) : cursor.getString(i));
         }
         cursor.close();
         return row;
