@@ -14,6 +14,9 @@ import com.welvatec.hiteshinsurance.Vehicles.Truck_Public;
 import com.welvatec.hiteshinsurance.Vehicles.Truck_Private;
 import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_GCV_Public;
 import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_GCV_Private;
+import com.welvatec.hiteshinsurance.Vehicles.Bus;
+import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_PCV;
+import com.welvatec.hiteshinsurance.Vehicles.Miscellaneous;
 import com.welvatec.hiteshinsurance.Vehicles.TwoWheelerFive;
 import com.welvatec.hiteshinsurance.Vehicles.Twowheeler;
 
@@ -48,6 +51,9 @@ public class LandingPage extends AppCompatActivity {
         entry(R.id.bTruckPrivate, Truck_Private.class);
         entry(R.id.bThreeWheelerGcvPublic, ThreeWheelers_GCV_Public.class);
         entry(R.id.bThreeWheelerGcvPrivate, ThreeWheelers_GCV_Private.class);
+        entry(R.id.bBus, Bus.class);
+        entry(R.id.bThreeWheelerPcv, ThreeWheelers_PCV.class);
+        entry(R.id.bMisc, Miscellaneous.class);
     }
 
     @Override

@@ -194,8 +194,8 @@ public class Bus_next extends AppCompatActivity implements com.welvatec.hiteshin
      * argument is the constant "1", and idv is stored with a trailing space.
      */
     private void onSaveClicked() {
-        db.addBus("1", idv.getText().toString() + " ", "" + yearOfManufacture.getText().toString(),  "" + basicOwnDamagePremium.getText().toString(), "" + zone.getText().toString(), "" + seatingCapacity.getText().toString(), "" + cubicCapacity.getText().toString(), "" + basicVehicleRate.getText().toString(),
-                "" + basicVehiclePremium.getText().toString(), "" + discountOnOdPremium.getText().toString(), "" + totalBasicPremium.getText().toString(), "" + imt23.getText().toString(), "" + noClaimBonus.getText().toString(), "" + netOwnDamagePremium.getText().toString(), "" + liabilityPremium.getText().toString(),
+        db.addBus("1", idv.getText().toString() + " ", "" + yearOfManufacture.getText().toString(), "" + zone.getText().toString(), "" + seatingCapacity.getText().toString(), "" + cubicCapacity.getText().toString(), "" + basicVehicleRate.getText().toString(),
+                "" + basicVehiclePremium.getText().toString(), "" + discountOnOdPremium.getText().toString(), "" + totalBasicPremium.getText().toString(), "" + imt23.getText().toString(), "" + basicOwnDamagePremium.getText().toString(), "" + noClaimBonus.getText().toString(), "" + netOwnDamagePremium.getText().toString(), "" + liabilityPremium.getText().toString(),
                 "" + paOwnerDriver.getText().toString(), "" + llPaidDriver.getText().toString(), "" + llEmployees.getText().toString(), "" + totalLiabilityPremium.getText().toString(), "" + totalPremiumBeforeTax.getText().toString(), "" + gstAmount.getText().toString(), "" + finalPremium.getText().toString());
     }
 

@@ -136,8 +136,7 @@ public class Miscellaneous extends AppCompatActivity {
                     per1 = Double.parseDouble(per.getText().toString());
                 }
                 // Zero or a negative percentage is added to the IDV, so 0 leaves it unchanged. A
-                // positive one takes that share of it: 100000 at 10 gives 10000.00. This result
-                // only feeds the "IDV" extra.
+                // positive one takes that share of it: 100000 at 10 gives 10000.00.
                 if (per1 <= 0) {
                     per.setText("0.00");
                     idv2 = idv1 + per1;
@@ -199,9 +198,9 @@ public class Miscellaneous extends AppCompatActivity {
                 }
                  idv3 = format.format(idv2);
                 bvr = Double.toString(vb_percent);
-                // The rate is a percentage of the entered IDV (idv1), not the adjusted idv2:
-                // 100000 in zone A under 5 years gives 1208.00.
-                basic_of_v = (idv1 * vb_percent) / 100.00;
+                // The rate is a percentage of the insured IDV (idv2): 100000 in zone A under 5
+                // years gives 1208.00.
+                basic_of_v = (idv2 * vb_percent) / 100.00;
                 bov = format.format(basic_of_v);
                 disc_od_act = basic_of_v * (disc_od / 100.00);
                 disc_od_pre = format.format(disc_od_act);

@@ -205,22 +205,23 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
 
     private void onSaveClicked() {
         // Arguments are positional and must follow the parameter order of addPCVPublic_Pass.
-        // Seating capacity goes fifth, and the first two values are stored with a trailing space.
+        // Seating capacity goes sixth, after cc, and the first two values are stored with a
+        // trailing space.
         db.addPCVPublic_Pass(
                 "1",
                 field0.getText().toString() + " ",
                 field1.getText().toString() + " ",
                 field2.getText().toString() +"",
-                "" + field19.getText().toString(),
                 field3.getText().toString() + "",
+                "" + field19.getText().toString(),
                 field4.getText().toString() + "",
                 field5.getText().toString() + "",
                 field6.getText().toString() + "",
                 field7.getText().toString() + "",
                 field8.getText().toString() + "",
-                field8.getText().toString() + "",
                 field9.getText().toString() + "",
                 field10.getText().toString() + "",
+                field11.getText().toString() + "",
                 field12.getText().toString() + "",
                 field13.getText().toString() + "",
                 field14.getText().toString() + "",
