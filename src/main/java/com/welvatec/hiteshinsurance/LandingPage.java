@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welvatec.hiteshinsurance.Vehicles.Bus;
 import com.welvatec.hiteshinsurance.Vehicles.Car;
 import com.welvatec.hiteshinsurance.Vehicles.CarThree;
-import com.welvatec.hiteshinsurance.Vehicles.Taxi;
-import com.welvatec.hiteshinsurance.Vehicles.Truck_Public;
-import com.welvatec.hiteshinsurance.Vehicles.Truck_Private;
-import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_GCV_Public;
-import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_GCV_Private;
-import com.welvatec.hiteshinsurance.Vehicles.Bus;
-import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_PCV;
 import com.welvatec.hiteshinsurance.Vehicles.Miscellaneous;
+import com.welvatec.hiteshinsurance.Vehicles.Taxi;
+import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_GCV_Private;
+import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_GCV_Public;
+import com.welvatec.hiteshinsurance.Vehicles.ThreeWheelers_PCV;
+import com.welvatec.hiteshinsurance.Vehicles.Truck_Private;
+import com.welvatec.hiteshinsurance.Vehicles.Truck_Public;
 import com.welvatec.hiteshinsurance.Vehicles.TwoWheelerFive;
 import com.welvatec.hiteshinsurance.Vehicles.Twowheeler;
 
@@ -54,6 +54,7 @@ public class LandingPage extends AppCompatActivity {
         entry(R.id.bBus, Bus.class);
         entry(R.id.bThreeWheelerPcv, ThreeWheelers_PCV.class);
         entry(R.id.bMisc, Miscellaneous.class);
+        entry(R.id.bTools, Tools_New.class);
     }
 
     @Override

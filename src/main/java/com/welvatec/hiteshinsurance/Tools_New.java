@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
@@ -45,7 +46,6 @@ public class Tools_New extends AppCompatActivity {
 
 
         //Define Variable
-        String AppServiceID = FirebaseMessaging.getInstance().getToken().toString();
         AppServiceId = (EditText) findViewById(R.id.etAppServiceID);
         CompanyName = (EditText) findViewById(R.id.etComapny_Name);
         CompanyEmail = (EditText) findViewById(R.id.etComapany_Email_ID);
@@ -56,7 +56,12 @@ public class Tools_New extends AppCompatActivity {
         CompanyName.setText(LandingPage.got_companyName);
         CompanyEmail.setText(LandingPage.got_companyEmail);
         CompanyPhoneNo.setText(LandingPage.got_companyPhoneNo);
-        AppServiceId.setText(AppServiceID);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener<String>() {
+            @Override
+            public void onSuccess(String AppServiceID) {
+                AppServiceId.setText(AppServiceID);
+            }
+        });
 
 
         PackageInfo pInfo = null;
