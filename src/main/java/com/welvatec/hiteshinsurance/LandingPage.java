@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welvatec.hiteshinsurance.AskQuotations.ViewQuotations;
 import com.welvatec.hiteshinsurance.Vehicles.Bus;
 import com.welvatec.hiteshinsurance.Vehicles.Car;
 import com.welvatec.hiteshinsurance.Vehicles.CarThree;
@@ -55,6 +56,7 @@ public class LandingPage extends AppCompatActivity {
         entry(R.id.bThreeWheelerPcv, ThreeWheelers_PCV.class);
         entry(R.id.bMisc, Miscellaneous.class);
         entry(R.id.bTools, Tools_New.class);
+        entry(R.id.bQuotations, ViewQuotations.class);
     }
 
     @Override
