@@ -126,6 +126,11 @@ public class ViewQuotations extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+
+        // The board's call buttons need CALL_PHONE, so it is asked for here.
+        if (!checkPermission()) {
+            requestPermission();
+        }
     }
 
     private boolean checkPermission() {

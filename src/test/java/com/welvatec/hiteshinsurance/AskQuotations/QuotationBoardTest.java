@@ -245,10 +245,12 @@ public class QuotationBoardTest {
     @Test
     public void callButtonsCallTheAskerAndTheReplierOnlyWithPermission() {
         askedByAsha();
-        ReplyQuotations quote = reply(open(board("ravi", "Ravi Shah", "Shah Brokers", "0265 300300"), 0),
-                "Rs 11,200", "45", "Cheque");
+        ViewQuotations list = board("ravi", "Ravi Shah", "Shah Brokers", "0265 300300");
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(list).getLastRequestedPermission().requestedPermissions[0]);
+        ReplyQuotations quote = reply(open(list, 0), "Rs 11,200", "45", "Cheque");
         View callReplier = row((RecyclerView) quote.findViewById(R.id.rvReplyQuotation), 0).findViewById(R.id.imageViewCall);
 
+        shadowOf(quote).clearNextStartedActivities();
         quote.findViewById(R.id.bUserCall).performClick();
         callReplier.performClick();
         assertNull(shadowOf(quote).getNextStartedActivity());
