@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 
 /** Walks the app's screens as a user does: each step starts the screen the last one started. */
@@ -45,7 +47,15 @@ public final class Screens {
     }
 
     public static String text(Activity on, int id) {
-        View view = on.findViewById(id);
-        return ((TextView) view).getText().toString();
+        return ((TextView) on.findViewById(id)).getText().toString();
+    }
+
+    /** The row at {@code position} of {@code list}, scrolled to and laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

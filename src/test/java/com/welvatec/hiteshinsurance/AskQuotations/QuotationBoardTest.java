@@ -76,7 +76,7 @@ public class QuotationBoardTest {
 
     /** Taps the row at {@code position} of the list. */
     private static ReplyQuotations open(ViewQuotations list, int position) {
-        row((RecyclerView) list.findViewById(R.id.rvViewQuotations), position).performClick();
+        Screens.row((RecyclerView) list.findViewById(R.id.rvViewQuotations), position).performClick();
         ReplyQuotations quote = Screens.next(list, ReplyQuotations.class);
         idle();
         return quote;
@@ -96,14 +96,6 @@ public class QuotationBoardTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {
@@ -162,7 +154,7 @@ public class QuotationBoardTest {
 
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.rvViewQuotations);
         assertEquals(2, rows.getAdapter().getItemCount());
-        View swift = row(rows, 0);
+        View swift = Screens.row(rows, 0);
         assertEquals("Swift VXi", text(swift, R.id.tvModelName));
         assertEquals("2021", text(swift, R.id.tvYearofManufacturing));
         assertEquals("GJ05", text(swift, R.id.tvRTO));
@@ -170,7 +162,7 @@ public class QuotationBoardTest {
         assertEquals("Asha Rao", text(swift, R.id.tvUserName));
         assertEquals("Rao Insurance", text(swift, R.id.tvCompanyName));
         assertEquals(first.child("timestamp").getValue(), text(swift, R.id.tvDate));
-        assertEquals("Honda City", text(row(rows, 1), R.id.tvModelName));
+        assertEquals("Honda City", text(Screens.row(rows, 1), R.id.tvModelName));
     }
 
     @Test
@@ -201,7 +193,7 @@ public class QuotationBoardTest {
 
         RecyclerView offers = (RecyclerView) quote.findViewById(R.id.rvReplyQuotation);
         assertEquals(1, offers.getAdapter().getItemCount());
-        View row = row(offers, 0);
+        View row = Screens.row(offers, 0);
         assertEquals("Rs 11,200", text(row, R.id.tvOffer));
         assertEquals("45", text(row, R.id.tvPercentage));
         assertEquals("Cheque", text(row, R.id.tvModeofPayment));
@@ -248,7 +240,7 @@ public class QuotationBoardTest {
         ViewQuotations list = board("ravi", "Ravi Shah", "Shah Brokers", "0265 300300");
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(list).getLastRequestedPermission().requestedPermissions[0]);
         ReplyQuotations quote = reply(open(list, 0), "Rs 11,200", "45", "Cheque");
-        View callReplier = row((RecyclerView) quote.findViewById(R.id.rvReplyQuotation), 0).findViewById(R.id.imageViewCall);
+        View callReplier = Screens.row((RecyclerView) quote.findViewById(R.id.rvReplyQuotation), 0).findViewById(R.id.imageViewCall);
 
         shadowOf(quote).clearNextStartedActivities();
         quote.findViewById(R.id.bUserCall).performClick();
@@ -281,8 +273,8 @@ public class QuotationBoardTest {
         RecyclerView rows = (RecyclerView) board("asha", "Asha Rao", "Rao Insurance", "0261 400500")
                 .findViewById(R.id.rvViewQuotations);
         assertEquals(50, rows.getAdapter().getItemCount());
-        assertEquals("Model 1", text(row(rows, 0), R.id.tvModelName));
-        assertEquals("Model 50", text(row(rows, 49), R.id.tvModelName));
+        assertEquals("Model 1", text(Screens.row(rows, 0), R.id.tvModelName));
+        assertEquals("Model 50", text(Screens.row(rows, 49), R.id.tvModelName));
     }
 
     @Test
@@ -299,8 +291,8 @@ public class QuotationBoardTest {
         }
         RecyclerView rows = (RecyclerView) open(board("ravi", "Ravi Shah", "Shah Brokers", "0265 300300"), 0)
                 .findViewById(R.id.rvReplyQuotation);
-        assertEquals("nina", text(row(rows, 0), R.id.tvUserName));
-        assertEquals("zoya", text(row(rows, 1), R.id.tvUserName));
-        assertEquals("amit", text(row(rows, 2), R.id.tvUserName));
+        assertEquals("nina", text(Screens.row(rows, 0), R.id.tvUserName));
+        assertEquals("zoya", text(Screens.row(rows, 1), R.id.tvUserName));
+        assertEquals("amit", text(Screens.row(rows, 2), R.id.tvUserName));
     }
 }

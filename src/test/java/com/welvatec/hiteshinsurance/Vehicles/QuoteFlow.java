@@ -79,12 +79,7 @@ final class QuoteFlow {
         result.findViewById(R.id.btnDialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView list = (RecyclerView) sheet.findViewById(R.id.recyclerView);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.row((RecyclerView) sheet.findViewById(R.id.recyclerView), position).performClick();
 
         assertEquals(title, Screens.text(result, R.id.btnDialog));
         ImageView logo = (ImageView) result.findViewById(R.id.imageviewSpinner);
