@@ -1,12 +1,15 @@
 package com.welvatec.hiteshinsurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.welvatec.hiteshinsurance.HelperClass.Policy_Names;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ public class ToolsTest {
         assertTrue(token, token.matches("[0-9a-f-]{36}"));
         assertEquals("", Screens.text(tools, R.id.etComapny_Name));
 
+        assertFalse(Policy_Names.emailMessage().contains("Rao Insurance"));
         Screens.type(tools, R.id.etComapny_Name, "  Rao Insurance ");
         Screens.type(tools, R.id.etComapany_Email_ID, "desk@rao.example ");
         Screens.type(tools, R.id.etCompanyPhoneNumber, " 0261 400500");
@@ -44,6 +48,8 @@ public class ToolsTest {
         assertEquals("Rao Insurance", LandingPage.got_companyName);
         assertEquals("desk@rao.example", LandingPage.got_companyEmail);
         assertEquals("0261 400500", LandingPage.got_companyPhoneNo);
+        // and so are the quotation emails
+        assertTrue(Policy_Names.emailMessage().contains("Thanks & Regards.\nRao Insurance\ndesk@rao.example\n 0261 400500 \n"));
 
         // and the next visit to Tools_New starts from them
         Tools_New again = Screens.open(landing, R.id.bTools, Tools_New.class);

@@ -313,6 +313,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS private_car");
         db.execSQL("DROP TABLE IF EXISTS goods_carrying_vehicle_public");
         db.execSQL("DROP TABLE IF EXISTS goods_carrying_vehicle_private");
+        db.execSQL("DROP TABLE IF EXISTS three_wheeler_gcv_private");
+        db.execSQL("DROP TABLE IF EXISTS three_wheeler_gcv_public");
+        db.execSQL("DROP TABLE IF EXISTS three_wheeler_pcv");
+        db.execSQL("DROP TABLE IF EXISTS bus");
+        db.execSQL("DROP TABLE IF EXISTS misc");
         db.execSQL("DROP TABLE IF EXISTS state_name");
         db.execSQL("DROP TABLE IF EXISTS company_details");
  
@@ -838,6 +843,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             // pairing, so the two methods must change together.
             Contact contact = new Contact(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2));
+        cursor.close();
         // return contact
         return contact;
     }

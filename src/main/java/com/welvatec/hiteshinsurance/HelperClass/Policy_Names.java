@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class Policy_Names {
     /**
-     * This is built once, when the class is first initialized, so it copies the company name,
-     * email and phone from LandingPage at that moment. Later changes to those fields do not reach
-     * this text, and a null field shows up as the word "null".
+     * This is built on each call, so it copies the company name, email and phone from LandingPage
+     * as they are when the quotation is sent. A null field shows up as the word "null".
      */
-    public static String emailMessage = "Dear Sir/Madam,\n" +
+    public static String emailMessage() {
+        return "Dear Sir/Madam,\n" +
             "As per our telephonic conversion, \n" +
             "Please find the attachment of Quotation for vehicle.\n"+
             "Kindly give us as appointment for your further Queries do get back to us at the below mentioned contact number.\n" +
@@ -24,6 +24,7 @@ public class Policy_Names {
             "\n" +
             "Made By - Motor Insurance Calculator [MIC] Android App\n" +
             " download at -  https://download.example/mic";
+    }
 
 
     /**

@@ -214,7 +214,7 @@ public class Bus_next extends AppCompatActivity implements com.welvatec.hiteshin
 
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri + ""));
         intent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(intent, "Share File"));
 
     }

@@ -174,7 +174,7 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
         emailIntent.setType("application/pdf");
         emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(emailIntent, "Share File"));
 
     }

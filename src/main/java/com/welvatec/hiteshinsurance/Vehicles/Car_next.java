@@ -150,8 +150,8 @@ public class Car_next extends AppCompatActivity implements ItemAdapter.ItemListe
 		emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
 		// the mail subject
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-		// The body text is read from Policy_Names.emailMessage each time an email is sent.
-		emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+		// The body text is built by Policy_Names.emailMessage() each time an email is sent.
+		emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
 		startActivity(Intent.createChooser(emailIntent, "Share File"));
 	}
 

@@ -623,8 +623,8 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		emailIntent.setType("application/pdf");
 		emailIntent.putExtra(Intent.EXTRA_STREAM,Uri.parse(String.valueOf(uri)));
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-		// The body text is the shared static Policy_Names.emailMessage.
-		emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+		// The body text is built by Policy_Names.emailMessage() with the current company details.
+		emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
 		startActivity(Intent.createChooser(emailIntent, "Share File"));
 	}
 

@@ -130,7 +130,7 @@ public class Taxi_Next extends AppCompatActivity implements ItemAdapter.ItemList
         objEmail.setType("application/pdf");
         objEmail.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(path)));
         objEmail.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        objEmail.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        objEmail.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(objEmail, "Share File"));
     }
 

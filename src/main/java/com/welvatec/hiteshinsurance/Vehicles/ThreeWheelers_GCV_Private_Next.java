@@ -133,7 +133,7 @@ public class ThreeWheelers_GCV_Private_Next extends AppCompatActivity implements
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(_uri)));
         intent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(intent, "Share File"));
     }
 

@@ -248,7 +248,7 @@ public class ThreeWheelers_GCV_Public_Next extends AppCompatActivity implements 
         email.setType("application/pdf");
         email.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(path)));
         email.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        email.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        email.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(email, "Share File"));
     }
 

@@ -124,7 +124,7 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
         intent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(intent, "Share File"));
     }
 

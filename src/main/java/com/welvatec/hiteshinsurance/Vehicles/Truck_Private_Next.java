@@ -496,7 +496,7 @@ public class Truck_Private_Next extends AppCompatActivity {
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
         intent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
 
         startActivity(Intent.createChooser(intent, "Share File"));
     }

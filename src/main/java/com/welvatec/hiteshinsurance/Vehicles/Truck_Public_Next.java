@@ -170,7 +170,7 @@ public class Truck_Public_Next extends AppCompatActivity implements ItemAdapter.
 
         emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri + ""));
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
 
         startActivity(Intent.createChooser(emailIntent, "Share File"));
     }

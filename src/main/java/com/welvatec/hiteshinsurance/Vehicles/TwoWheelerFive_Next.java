@@ -180,7 +180,7 @@ public class TwoWheelerFive_Next extends AppCompatActivity implements ItemAdapte
         i_email.setType("application/pdf");
         i_email.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
         i_email.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        i_email.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        i_email.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(i_email, "Share File"));
     }
 

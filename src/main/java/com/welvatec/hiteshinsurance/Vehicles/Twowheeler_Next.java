@@ -237,7 +237,7 @@ public class Twowheeler_Next extends AppCompatActivity implements ItemAdapter.It
         emailIntent.setType("application/pdf");
         emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(path)));
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
-        emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(emailIntent, "Share File"));
 
     }

@@ -58,6 +58,18 @@ public class DatabaseHandlerTest {
     }
 
     @Test
+    public void upgradeRecreatesEveryTable() {
+        addTwoWheeler("50000");
+        SQLiteDatabase sql = db.getWritableDatabase();
+        db.onUpgrade(sql, 1, 2);
+        for (String table : new String[] {"two_wheeler", "bus", "misc", "three_wheeler_pcv", "three_wheeler_gcv_public"}) {
+            Cursor rows = sql.rawQuery("SELECT * FROM " + table, null);
+            assertEquals(table, 0, rows.getCount());
+            rows.close();
+        }
+    }
+
+    @Test
     public void contactsCountCountsMembers() {
         assertEquals(0, db.getContactsCount());
         db.addMember("Asha Rao", "asha@example.com", "9800000001", "Gujarat");
