@@ -157,6 +157,9 @@ public class Car extends AppCompatActivity {
                     zero_dep_pre = Double.parseDouble(zd.getText().toString());
                 }
 
+                if(paod.getText().toString().equals("")) {
+                    paod.setText("0");
+                }
                 pa_ownr_dvr = Double.parseDouble(paod.getText().toString());
 
                 ll_topaid_dvr = Double.parseDouble(llpd.getSelectedItem().toString());
@@ -179,8 +182,14 @@ public class Car extends AppCompatActivity {
                     cng_fuel = Double.parseDouble(cng.getText().toString());
                 }
 
+                if(atd.getText().toString().equals("")) {
+                    atd.setText("0");
+                }
                 atd_doub = Double.parseDouble(atd.getText().toString());
 
+                if(amd.getText().toString().equals("")) {
+                    amd.setText("0");
+                }
                 amd_doub = Double.parseDouble(amd.getText().toString());
 
 
@@ -313,16 +322,16 @@ public class Car extends AppCompatActivity {
                 cng_cal=0.04*cng_fuel;
                 total_basic_pre=acc_cal+basic_od_pre+cng_cal;
 
-                // The ATD and AMD deductions affect only this figure, which is sent as BOD and
-                // T_BOD. The NCB and everything after it are computed from total_basic_pre.
+                // The ATD and AMD deductions give this figure, which is sent as BOD and T_BOD.
+                // The NCB and everything after it are computed from it.
                 basic_odp= total_basic_pre-(atd_doub+amd_doub);
 
 
-                // NCB is a percent of total_basic_pre. For example, 20 of 8000 removes 1600.
-                no_claim_bonus_after=total_basic_pre*(no_claim_bonus/100);
+                // NCB is a percent of basic_odp. For example, 20 of 8000 removes 1600.
+                no_claim_bonus_after=basic_odp*(no_claim_bonus/100);
 
 
-                net_own_dmg_pre = total_basic_pre-no_claim_bonus_after;
+                net_own_dmg_pre = basic_odp-no_claim_bonus_after;
 
                 // Zero depreciation is charged on the IDV, not on the basic premium. 0.5 on 250000
                 // adds 1250.

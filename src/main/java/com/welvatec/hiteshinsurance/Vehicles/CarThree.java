@@ -135,6 +135,9 @@ public class CarThree extends AppCompatActivity {
                 } else {
                     zero_dep_pre = Double.parseDouble(zd.getText().toString());
                 }
+                if (paod.getText().toString().equals("")) {
+                    paod.setText("0");
+                }
                 pa_ownr_dvr = Double.parseDouble(paod.getText().toString());
                 ll_topaid_dvr = Double.parseDouble(llpd.getSelectedItem().toString());
 
@@ -151,7 +154,13 @@ public class CarThree extends AppCompatActivity {
                 } else {
                     cng_fuel = Double.parseDouble(cng.getText().toString());
                 }
+                if (atd.getText().toString().equals("")) {
+                    atd.setText("0");
+                }
                 atd_doub = Double.parseDouble(atd.getText().toString());
+                if (amd.getText().toString().equals("")) {
+                    amd.setText("0");
+                }
                 amd_doub = Double.parseDouble(amd.getText().toString());
 
                 Calendar calendar = Calendar.getInstance();
@@ -244,13 +253,12 @@ public class CarThree extends AppCompatActivity {
                 acc_cal = acc_v * (0.04);
                 cng_cal = cng_fuel * 0.04;
                 total_basic_pre = basic_od_pre + acc_cal + cng_cal;
-                // The anti-theft and membership deductions feed only basic_odp. The no-claim bonus
-                // below is taken from total_basic_pre, so those deductions do not lower the net
-                // own-damage premium.
+                // The anti-theft and membership deductions give basic_odp, and the no-claim bonus
+                // below is taken from it, so those deductions lower the net own-damage premium.
                 basic_odp = total_basic_pre - (atd_doub + amd_doub);
                 // Example: a 20% bonus on 15000 removes 3000.
-                no_claim_bonus_after = total_basic_pre * (no_claim_bonus/100);
-                net_own_dmg_pre = total_basic_pre - no_claim_bonus_after;
+                no_claim_bonus_after = basic_odp * (no_claim_bonus/100);
+                net_own_dmg_pre = basic_odp - no_claim_bonus_after;
                 // The zero-depreciation rate applies to the IDV, not to the premium: 0.2% of
                 // 500000 is 1000.
                 zero_act = zero_dep_pre/100 * idv2;

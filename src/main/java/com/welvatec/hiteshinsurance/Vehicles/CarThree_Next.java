@@ -191,6 +191,8 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
         // empty table. In that case the value is SQL NULL and auto_id becomes null.
         cursor.moveToFirst();
         showRecords();
+        cursor.close();
+        database.close();
 
         String dir_1 = android.os.Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Car";
         File fileDir = new File(dir_1);
@@ -670,7 +672,7 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
                 "Electric/Electronics accessories", field8.getText().toString(), "LL to paid driver", field21.getText().toString(),
                 "CNG/Fuel Kits", field9.getText().toString(),  "", "", "Total Basic premium", field10.getText().toString(),
                 "", "", "Anti-theft Discount", field11.getText().toString(), "", "", "Automobile associate Membership discount", field12.getText().toString(), "", "", "Basic own damage premium", field13.getText().toString(),
-                "", "", "Total Own Damage Premium ", field13.getText().toString(), "", "", "No Claim Bonus", field15.getText().toString(),
+                "", "", "Total Own Damage Premium ", field14.getText().toString(), "", "", "No Claim Bonus", field15.getText().toString(),
                 "", "", "Net Own damage premium", field16.getText().toString(), "", "","Zero Dep Premium",field17.getText().toString(),"",""};
 
 
@@ -989,6 +991,8 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
         cursor = database.rawQuery(SELECT_SQL_1, null);
         cursor.moveToFirst();
         showRecords_1();
+        cursor.close();
+        database.close();
 
     }
 

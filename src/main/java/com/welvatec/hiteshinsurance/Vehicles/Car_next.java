@@ -167,6 +167,8 @@ public class Car_next extends AppCompatActivity implements ItemAdapter.ItemListe
 		// "Private_car_ID_null.pdf".
 		c.moveToFirst();
 		showRecords();
+		c.close();
+		db1.close();
 		File folder = new File(Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF/Car");
 		// mkdirs is called on every save. When the folder already exists it just returns false,
 		// and that result is not checked.
@@ -855,7 +857,7 @@ public class Car_next extends AppCompatActivity implements ItemAdapter.ItemListe
 				amd_multii = "Total Own Damage Premium ";
 				table2.addCell(amd_multii);
 			} else if (i == 41) {
-				PdfPCell celll1 = new PdfPCell(new Phrase(field13.getText().toString()));
+				PdfPCell celll1 = new PdfPCell(new Phrase(field14.getText().toString()));
 				celll1.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table2.addCell(celll1);
 			} else if (i == 42) {
@@ -1017,6 +1019,8 @@ public class Car_next extends AppCompatActivity implements ItemAdapter.ItemListe
 		c = db1.rawQuery(SELECT_SQL_1, null);
 		c.moveToFirst();
 		showRecords_1();
+		c.close();
+		db1.close();
 	}
 
 	/**

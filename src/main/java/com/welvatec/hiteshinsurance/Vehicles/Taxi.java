@@ -142,7 +142,9 @@ public class Taxi extends AppCompatActivity {
                     zero_dep_pre = Double.parseDouble(zd.getText().toString());
                 }
 
-                // paod gets no default, so it must hold a number or parseDouble throws.
+                if (paod.getText().toString().equals("")) {
+                    paod.setText("0");
+                }
                 pa_ownr_dvr = Double.parseDouble(paod.getText().toString());
                 ll_topaid_dvr = Double.parseDouble(llpd.getSelectedItem().toString());
 
@@ -153,7 +155,7 @@ public class Taxi extends AppCompatActivity {
                 yom3 = yom2 - yom1;
 
                 // Basic own-damage rate by engine capacity, vehicle age and zone
-                if (cc1 < 1000) {
+                if (cc1 <= 1000) {
                     if (yom3 < 5) {
 
                         if (zone1.equals("A")) {

@@ -393,6 +393,8 @@ public class Taxi_Next extends AppCompatActivity implements ItemAdapter.ItemList
         cursor = vehicleDatabase.rawQuery(SELECT_SQL, null);
         cursor.moveToFirst();
         showRecords();
+        cursor.close();
+        vehicleDatabase.close();
         File pdfFile = new File(Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF/Taxi/Taxi_Vehicle_ID_" + auto_id + ".pdf");
         auto_id1 = "Taxi_Vehicle_ID_" + auto_id;
         Document document = new Document(PageSize.A4);
@@ -780,6 +782,8 @@ public class Taxi_Next extends AppCompatActivity implements ItemAdapter.ItemList
         openDatabase();
         cursor = vehicleDatabase.rawQuery(SELECT_SQL_1, null);
         cursor.moveToFirst();
+        cursor.close();
+        vehicleDatabase.close();
 
     }
 

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarTaxiTest {
@@ -45,22 +46,22 @@ public class CarTaxiTest {
         Car_next result = Screens.open(form, R.id.button, Car_next.class);
 
         // 9849.00 less 984.90 = 8864.10, + 400 accessories + 800 kit = 10064.10; less 700 = 9364.10;
-        // NCB 2012.82 leaves 8051.28, + zero dep 1500 = 9551.28; TP 2863 + 375 + 50 + 100 + CNG 60 = 3448
+        // NCB 1872.82 leaves 7491.28, + zero dep 1500 = 8991.28; TP 2863 + 375 + 50 + 100 + CNG 60 = 3448
         assertShows(result, R.id.editText100, "300000.00", R.id.editText104, "3.283", R.id.editText105, "9849.00",
                 R.id.editText106, "984.90", R.id.editText107, "8864.10", R.id.editText108, "400.00",
                 R.id.editText124, "800.00", R.id.editText109, "10064.10", R.id.editText125, "500.00",
                 R.id.editText126, "200.00", R.id.editText127, "9364.10", R.id.editText128, "9364.10",
-                R.id.editText110, "2012.82", R.id.editText111, "8051.28", R.id.editText112, "1500.00",
-                R.id.editText113, "9551.28", R.id.editText114, "2863.00", R.id.editText225, "60.00",
-                R.id.editText118, "3448.00", R.id.editText120, "12999.28", R.id.editText121, "2339.87",
-                R.id.editText122, "15339.0", R.id.editText122_hit, "15339.0");
+                R.id.editText110, "1872.82", R.id.editText111, "7491.28", R.id.editText112, "1500.00",
+                R.id.editText113, "8991.28", R.id.editText114, "2863.00", R.id.editText225, "60.00",
+                R.id.editText118, "3448.00", R.id.editText120, "12439.28", R.id.editText121, "2239.07",
+                R.id.editText122, "14678.0", R.id.editText122_hit, "14678.0");
 
         pickInsurer(result, "HDFC ERGO General Insurance Co. Ltd.", R.id.linearLayoutBottomBar);
         assertRow(savedRow(result, "private_car"), "pc_cc", "1200", "pc_anti_theft_disc", "500",
-                "pc_automobile_associate", "200", "pc_basic_od_premium", "9364.1", "pc_tot_of_od_premium", "9551.28",
-                "pc_lib_premium", "2863", "pc_lib_cng", "60", "pc_final_premium", "15339");
+                "pc_automobile_associate", "200", "pc_basic_od_premium", "9364.1", "pc_tot_of_od_premium", "8991.28",
+                "pc_lib_premium", "2863", "pc_lib_cng", "60", "pc_final_premium", "14678");
         File pdf = pdf("Car/Private_car_ID_1.pdf");
-        assertPdfHas(pdf, "HDFC ERGO General Insurance Co. Ltd.", "500.00", "200.00", "9551.28", "15339.0");
+        assertPdfHas(pdf, "HDFC ERGO General Insurance Co. Ltd.", "500.00", "200.00", "8991.28", "14678.0");
         assertViewAndShare(result, pdf);
         assertOpensCalculator(result);
     }
@@ -71,16 +72,17 @@ public class CarTaxiTest {
         fillCar(form);
         CarThree_Next result = Screens.open(form, R.id.button, CarThree_Next.class);
 
-        // the same own damage; three years' TP 9534 + 375 + 50 + 100 + 60 = 10119
-        assertShows(result, R.id.editText125, "500.00", R.id.editText126, "200.00", R.id.editText113, "9551.28",
-                R.id.editText114, "9534.00", R.id.editText118, "10119.00", R.id.editText120, "19670.28",
-                R.id.editText121, "3540.65", R.id.editText122, "23211.0", R.id.editText122_hit, "23211.0");
+        // the same own damage, NCB taken after the 700 off; three years' TP 9534 + 375 + 50 + 100 + 60 = 10119
+        assertShows(result, R.id.editText125, "500.00", R.id.editText126, "200.00", R.id.editText127, "9364.10",
+                R.id.editText110, "1872.82", R.id.editText111, "7491.28", R.id.editText113, "8991.28",
+                R.id.editText114, "9534.00", R.id.editText118, "10119.00", R.id.editText120, "19110.28",
+                R.id.editText121, "3439.85", R.id.editText122, "22550.0", R.id.editText122_hit, "22550.0");
 
         pickInsurer(result, "ICICI Lombard General Insurance Co. Ltd.", R.id.linearLayoutBottomBar);
         assertRow(savedRow(result, "private_car"), "pc_anti_theft_disc", "500", "pc_automobile_associate", "200",
-                "pc_lib_premium", "9534", "pc_tot_of_lp_premium", "10119", "pc_final_premium", "23211");
+                "pc_lib_premium", "9534", "pc_tot_of_lp_premium", "10119", "pc_final_premium", "22550");
         File pdf = pdf("Car/Private_car_ID_1.pdf");
-        assertPdfHas(pdf, "ICICI Lombard General Insurance Co. Ltd.", "9534.00", "23211.0");
+        assertPdfHas(pdf, "ICICI Lombard General Insurance Co. Ltd.", "9364.10", "9534.00", "22550.0");
         assertViewAndShare(result, pdf);
         assertOpensCalculator(result);
     }
@@ -158,10 +160,21 @@ public class CarTaxiTest {
     }
 
     @Test
+    public void emptyPersonalAccidentAndDeductionBoxesCountAsZero() {
+        for (Class<? extends Activity> car : Arrays.<Class<? extends Activity>>asList(Car.class, CarThree.class)) {
+            assertEmptyCountsAsZero(car, R.id.paod, "PA");
+            assertEmptyCountsAsZero(car, R.id.editText14, "ATD");
+            assertEmptyCountsAsZero(car, R.id.editText15, "AMD");
+        }
+        assertEmptyCountsAsZero(Taxi.class, R.id.paod, "PA");
+    }
+
+    @Test
     public void taxiRateAndLiabilityFollowCcAgeAndZoneBands() {
         String[][] cases = {
                 // cc, age, zone, rate, liability for 4 seats
                 {"999", "2", "A", "3.284", "9621.00"},
+                {"1000", "2", "A", "3.284", "9621.00"},
                 {"1501", "8", "B", "3.686", "13496.00"},
         };
         for (String[] c : cases) {

@@ -26,6 +26,7 @@ import com.welvatec.hiteshinsurance.HelperClass.Policy_Names;
 import com.welvatec.hiteshinsurance.R;
 import com.welvatec.hiteshinsurance.Screens;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -59,6 +60,14 @@ final class QuoteFlow {
     static Intent calculate(Activity form) {
         form.findViewById(R.id.button).performClick();
         return shadowOf(form).getNextStartedActivity();
+    }
+
+    /** Calculate on a new {@code screen} with {@code box} left empty counts it as 0, sent under {@code key}. */
+    static void assertEmptyCountsAsZero(Class<? extends Activity> screen, int box, String key) {
+        Activity form = Robolectric.buildActivity(screen).setup().get();
+        Screens.type(form, box, "");
+        assertEquals(screen.getSimpleName() + " " + key, "0.00", calculate(form).getStringExtra(key));
+        assertEquals("0", Screens.text(form, box));
     }
 
     /** Asserts each view of {@code screen} shows its text: pairs of view id and text. */
