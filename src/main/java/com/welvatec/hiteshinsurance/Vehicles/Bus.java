@@ -126,6 +126,9 @@ public class Bus extends AppCompatActivity {
 
                 imt1 = imt.getSelectedItem().toString();
 
+                if (paod.getText().toString().equals("")) {
+                    paod.setText("0");
+                }
                 paod1 = Double.parseDouble(paod.getText().toString());
 
                 llpd1 = Double.parseDouble(llpd.getSelectedItem().toString());

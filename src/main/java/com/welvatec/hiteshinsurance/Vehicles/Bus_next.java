@@ -151,6 +151,14 @@ public class Bus_next extends AppCompatActivity implements com.welvatec.hiteshin
                 mBottomSheetDialog = null;
             }
         });
+        // A sheet closed without a pick, by a swipe, back or a tap outside, also ends the loading
+        // dialog, which can't be cancelled itself.
+        mBottomSheetDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                pDialog.dismissWithAnimation();
+            }
+        });
     }
 
     /**
@@ -164,6 +172,8 @@ public class Bus_next extends AppCompatActivity implements com.welvatec.hiteshin
         // NULL.
         cursor.moveToFirst();
         showRecords();
+        cursor.close();
+        vehicleDb.close();
         String pathn = Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF/Bus/" + "Bus_Vehicle_ID_" + auto_id + ".pdf";
         // auto_id1 is the file name without the ".pdf" extension.
         auto_id1 = "Bus_Vehicle_ID_" + auto_id;
@@ -758,6 +768,8 @@ public class Bus_next extends AppCompatActivity implements com.welvatec.hiteshin
         cursor = vehicleDb.rawQuery(SELECT_SQL_1, null);
         cursor.moveToFirst();
         showRecords_1();
+        cursor.close();
+        vehicleDb.close();
 
 
     }

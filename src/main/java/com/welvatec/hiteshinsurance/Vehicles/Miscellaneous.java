@@ -254,8 +254,9 @@ public class Miscellaneous extends AppCompatActivity {
 
                 geo_lib_next = format.format(geo_lib);
 
-                // This field gets no default when blank, so it must hold a number or parseDouble
-                // throws.
+                if(paod.getText().toString().equals("")){
+                    paod.setText("0");
+                }
                 paod1 = Double.parseDouble(paod.getText().toString());
                 paod_next = format.format(paod1);
 

@@ -181,6 +181,8 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		// Misc_Vehicle_null.pdf.
 		cursor.moveToFirst();
 		showRecords();
+		cursor.close();
+		database.close();
 
 
 		//PDF PATH
@@ -562,6 +564,8 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		// table, getString throws, and the catch in CreatePdf_and_Store shows a Toast, but
 		// doc.close() still writes the finished quotation.
 		showRecords_1();
+		cursor.close();
+		database.close();
 
 	}
 

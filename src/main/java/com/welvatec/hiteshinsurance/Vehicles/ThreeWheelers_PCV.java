@@ -179,8 +179,9 @@ public class ThreeWheelers_PCV extends AppCompatActivity {
                 lp = 2595.00;
                 // Each seating unit adds 1241 to the fixed 2595: sc 3 gives 2595 + 3723 = 6318.
                 lp1 = lp + sc1 * 1241.0;
-                // The paod field gets no default when empty, unlike the other inputs, so an empty
-                // or non-numeric value makes parseDouble throw here.
+                if (paod.getText().toString().equals("")) {
+                    paod.setText("0");
+                }
                 paod1 = Double.parseDouble(paod.getText().toString());
                 total_lib_pre = lp1 + paod1 + llpd1;
                 total_package_pre_before_tax = total_lib_pre + net_own_dmg_pre;

@@ -177,6 +177,8 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
         cursor = database.rawQuery((SELECT_SQL), null);
         cursor.moveToFirst();
         showRecords();
+        cursor.close();
+        database.close();
 
         final String FILE = Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF/ThreeWheelers/" +
                 "PCV_Vehicle_ID_" + auto_id + ".pdf";
@@ -788,6 +790,8 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
         cursor = database.rawQuery((SELECT_SQL_1), null);
         cursor.moveToFirst();
         showRecords_1();
+        cursor.close();
+        database.close();
     }
 
 }

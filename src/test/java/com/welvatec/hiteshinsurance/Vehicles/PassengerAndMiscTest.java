@@ -52,13 +52,16 @@ public class PassengerAndMiscTest {
                 R.id.editText117, "200.00", R.id.editText118, "46001.00", R.id.editText120, "74277.20",
                 R.id.editText121, "13369.90", R.id.editText122, "87647.0", R.id.editText122_hit, "87647.0");
 
+        // the sheet closed without a pick takes its loading dialog with it
+        result.findViewById(R.id.btnDialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        SweetAlertDialog unpicked = loading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(unpicked.isShowing());
+
         pickInsurer(result, "Kotak Mahindra General Insurance Company Ltd.", R.id.llBottom);
-        SweetAlertDialog loading = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SweetAlertDialog) {
-                loading = (SweetAlertDialog) dialog;
-            }
-        }
+        SweetAlertDialog loading = loading();
         assertEquals("Loading", loading.getTitleText());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(loading.isShowing());
@@ -70,6 +73,17 @@ public class PassengerAndMiscTest {
         File pdf = pdf("Bus/Bus_Vehicle_ID_1.pdf");
         assertPdfHas(pdf, "Kotak Mahindra General Insurance Company Ltd.", "35345.25", "87647.0");
         assertViewAndShare(result, pdf);
+    }
+
+    /** The insurer sheet's loading dialog shown last. */
+    private static SweetAlertDialog loading() {
+        SweetAlertDialog loading = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof SweetAlertDialog) {
+                loading = (SweetAlertDialog) dialog;
+            }
+        }
+        return loading;
     }
 
     @Test
@@ -139,6 +153,13 @@ public class PassengerAndMiscTest {
         File pdf = pdf("Miscellaneous/Misc_Vehicle_1.pdf");
         assertPdfHas(pdf, "Royal Sundaram General Insurance Company Limited", "4760.00", "12720.34");
         assertViewAndShare(result, pdf);
+    }
+
+    @Test
+    public void emptyPersonalAccidentCountsAsZero() {
+        assertEmptyCountsAsZero(Bus.class, R.id.paod, "PA");
+        assertEmptyCountsAsZero(ThreeWheelers_PCV.class, R.id.paod, "PAOD");
+        assertEmptyCountsAsZero(Miscellaneous.class, R.id.paod, "PAOD");
     }
 
     private static Intent bus(String seats, int age, String zone, String imt) {
