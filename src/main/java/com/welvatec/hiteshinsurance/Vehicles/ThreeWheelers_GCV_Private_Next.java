@@ -191,6 +191,8 @@ public class ThreeWheelers_GCV_Private_Next extends AppCompatActivity implements
         // that case column 0 is NULL and auto_id becomes null.
         cursor.moveToFirst();
         showRecords();
+        cursor.close();
+        database.close();
 
         // This path must match the ones built in the save and share handlers, which only rebuild
         // it from auto_id. With a null auto_id, string concatenation gives a name ending in
@@ -759,5 +761,7 @@ public class ThreeWheelers_GCV_Private_Next extends AppCompatActivity implements
         // The member cursor replaces the id cursor. On an empty member table, getString throws,
         // and the exception is caught by CreatePdf_and_Store's handler.
         showMemberRecords();
+        cursor.close();
+        database.close();
     }
 }

@@ -184,6 +184,8 @@ public class ThreeWheelers_GCV_Public_Next extends AppCompatActivity implements 
         cursor = database.rawQuery(SELECT_SQL, null);
         cursor.moveToFirst();
         showRecords();
+        cursor.close();
+        database.close();
         // auto_id comes from max(three_wheeler_gcv_id), taken after onSaveClicked has run. An
         // aggregate without GROUP BY always returns one row, so moveToFirst succeeds. If the table
         // is empty the value is null and the file becomes "TWGCVPublic_ID_null.pdf".
@@ -848,6 +850,8 @@ public class ThreeWheelers_GCV_Public_Next extends AppCompatActivity implements 
         cursor = database.rawQuery(SELECT_SQL_1, null);
         cursor.moveToFirst();
         showRecords_1();
+        cursor.close();
+        database.close();
     }
 
     //Insert Meta Data

@@ -120,8 +120,9 @@ public class Truck_Private extends AppCompatActivity {
                 no_claim_bonus = Double.parseDouble(nocb.getSelectedItem().toString());
                 geo1 = Double.parseDouble(geo.getSelectedItem().toString());
                 imt1 = imt.getSelectedItem().toString();
-                // Unlike the inputs above, this field gets no default, so it must already hold a
-                // number.
+                if (paod.getText().toString().equals("")) {
+                    paod.setText("0");
+                }
                 paod1 = Double.parseDouble(paod.getText().toString());
                 llpd1 =  Double.parseDouble(llpd.getSelectedItem().toString());
                 llemp1 =  Double.parseDouble(llemp.getSelectedItem().toString());

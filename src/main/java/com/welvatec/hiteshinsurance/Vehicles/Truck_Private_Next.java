@@ -202,6 +202,8 @@ public class Truck_Private_Next extends AppCompatActivity {
         // becomes null.
         cursor.moveToFirst();
         this.showRecords();
+        cursor.close();
+        database.close();
 
         String auto = "Truck_Private_ID_" + auto_id + "" + ".pdf";
         String path = Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF/Goods_Carrying_Vehicle_Private/" + auto;
@@ -833,6 +835,8 @@ public class Truck_Private_Next extends AppCompatActivity {
         cursor = database.rawQuery(SELECT_SQL_1, null);  // Cursor retrieves data from database
         cursor.moveToFirst(); // Take cursor to first record
         showRecords_1();
+        cursor.close();
+        database.close();
     }
 
 }

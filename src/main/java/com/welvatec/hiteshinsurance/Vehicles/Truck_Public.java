@@ -157,7 +157,9 @@ public class Truck_Public extends AppCompatActivity {
 
                 imt1= imt.getSelectedItem().toString();
 
-                // paod has no blank default, so the field must hold a number before the click.
+                if (paod.getText().toString().equals("")) {
+                    paod.setText("0");
+                }
                 paod1= Double.parseDouble(paod.getText().toString());
 
                 llpd1= Double.parseDouble(llpd.getSelectedItem().toString());

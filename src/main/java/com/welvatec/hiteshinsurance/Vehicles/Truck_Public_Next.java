@@ -409,6 +409,8 @@ public class Truck_Public_Next extends AppCompatActivity implements ItemAdapter.
         cursor = database.rawQuery(SELECT_SQL, null);
         cursor.moveToFirst();
         showRecords();
+        cursor.close();
+        database.close();
 
         File folder = new File(Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF/Goods_Carrying_Vehicle_Public");
         // Also creates Motor_Insurance_PDF if needed. The boolean result is ignored, and it is
@@ -753,6 +755,8 @@ public class Truck_Public_Next extends AppCompatActivity implements ItemAdapter.
         openDatabase();
         cursor = database.rawQuery(SELECT_SQL_1, null);
         cursor.moveToFirst();
+        cursor.close();
+        database.close();
     }
 
     /**

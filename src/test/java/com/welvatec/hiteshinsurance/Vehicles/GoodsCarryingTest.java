@@ -158,6 +158,12 @@ public class GoodsCarryingTest {
     }
 
     @Test
+    public void emptyPersonalAccidentCountsAsZero() {
+        assertEmptyCountsAsZero(Truck_Public.class, R.id.paod, "PA");
+        assertEmptyCountsAsZero(Truck_Private.class, R.id.paod, "PA");
+    }
+
+    @Test
     public void truckLiabilityFollowsWeightSlabs() {
         String[][] cases = {
                 // kg, public, private
