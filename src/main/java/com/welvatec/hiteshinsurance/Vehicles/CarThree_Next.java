@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,10 +108,6 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
         });
         initilizeViews();
 
-        // Relaxed VM policy so that file:// URIs can be shared
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
-
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,10 +165,11 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
 
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 
         emailIntent.setType("application/pdf");
         emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(emailIntent, "Share File"));

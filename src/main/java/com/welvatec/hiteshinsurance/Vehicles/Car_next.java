@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,9 +91,6 @@ public class Car_next extends AppCompatActivity implements ItemAdapter.ItemListe
 
 		initilizeViews();
 
-		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-		StrictMode.setVmPolicy(builder.build());
-
 		save.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -144,10 +141,11 @@ public class Car_next extends AppCompatActivity implements ItemAdapter.ItemListe
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.setType("application/pdf");
 		// the attachment
-		Uri uri = Uri.fromFile(filelocation);
-		// The file URI is sent as EXTRA_STREAM with type application/pdf. Only apps that accept
+		Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", filelocation);
+		// The FileProvider URI is sent as EXTRA_STREAM with type application/pdf. Only apps that accept
 		// that type appear in the chooser.
 		emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
+		emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		// the mail subject
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
 		// The body text is built by Policy_Names.emailMessage() each time an email is sent.

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -622,10 +623,11 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
-		Uri uri = Uri.fromFile(file);
+		Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 
 		emailIntent.setType("application/pdf");
 		emailIntent.putExtra(Intent.EXTRA_STREAM,Uri.parse(String.valueOf(uri)));
+		emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
 		// The body text is built by Policy_Names.emailMessage() with the current company details.
 		emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,13 +123,14 @@ public class Taxi_Next extends AppCompatActivity implements ItemAdapter.ItemList
     }
 
     private void sendEmail() {
-        // Same path as the save button and CreatePdf_and_Store. The PDF is attached as a file Uri
-        // built from that path.
+        // Same path as the save button and CreatePdf_and_Store. The PDF is attached as a content Uri
+        // that the app's FileProvider makes for that path.
         File pdfFile = new File(Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Taxi/Taxi_Vehicle_ID_" + auto_id + ".pdf");
-        Uri path = Uri.fromFile(pdfFile);
+        Uri path = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", pdfFile);
         Intent objEmail = new Intent(Intent.ACTION_SEND);
         objEmail.setType("application/pdf");
         objEmail.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(path)));
+        objEmail.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         objEmail.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         objEmail.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(objEmail, "Share File"));

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,9 +130,10 @@ public class ThreeWheelers_GCV_Private_Next extends AppCompatActivity implements
         String pathname = Environment.getExternalStorageDirectory()+"/Motor_Insurance_PDF/ThreeWheelers/TWGCVPrivate_ID_"+ auto_id +".pdf";
         File pdfFile = new File(pathname);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri _uri = Uri.fromFile(pdfFile);
+        Uri _uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", pdfFile);
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(_uri)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(intent, "Share File"));

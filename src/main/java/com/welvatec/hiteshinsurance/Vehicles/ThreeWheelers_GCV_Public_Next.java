@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -246,9 +247,10 @@ public class ThreeWheelers_GCV_Public_Next extends AppCompatActivity implements 
         File f1 = new File(Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/ThreeWheelers/TWGCVPublic_ID_" + auto_id + ".pdf");
 
         Intent email = new Intent(Intent.ACTION_SEND);
-        Uri path = Uri.fromFile(f1);
+        Uri path = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f1);
         email.setType("application/pdf");
         email.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(path)));
+        email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         email.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         email.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(email, "Share File"));

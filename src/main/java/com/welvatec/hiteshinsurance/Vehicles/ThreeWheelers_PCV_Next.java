@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,9 +121,10 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
         File file = new File(Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/ThreeWheelers/" +
                 "PCV_Vehicle_ID_" + auto_id + ".pdf");
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(intent, "Share File"));

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -494,9 +495,10 @@ public class Truck_Private_Next extends AppCompatActivity {
 
         File pdfFile = new File(Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Goods_Carrying_Vehicle_Private/" + auto);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri uri = Uri.fromFile(pdfFile);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", pdfFile);
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         intent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
 

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,10 +166,11 @@ public class Truck_Public_Next extends AppCompatActivity implements ItemAdapter.
         String path = Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Goods_Carrying_Vehicle_Public/" + "Public_Truck_ID_" + auto_id + ".pdf";
         File file = new File(path);
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         emailIntent.setType("application/pdf");
 
         emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri + ""));
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
 

@@ -157,6 +157,9 @@ public class TwoWheelerFive extends AppCompatActivity {
                 } else {
                     zero_dep_pre = Double.parseDouble(zd.getText().toString());
                 }
+                if (paod.getText().toString().equals("")) {
+                    paod.setText("0");
+                }
                 pa_ownr_dvr = Double.parseDouble(paod.getText().toString());
                 ll_topaid_dvr = Double.parseDouble(llpd.getSelectedItem().toString());
                 if (paup.getText().toString().equals("")) {

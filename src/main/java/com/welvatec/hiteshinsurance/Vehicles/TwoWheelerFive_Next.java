@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,6 +146,8 @@ public class TwoWheelerFive_Next extends AppCompatActivity implements ItemAdapte
         c = db1.rawQuery(SELECT_SQL, null);
         c.moveToFirst();
         showRecords();
+        c.close();
+        db1.close();
         // to add details in the pdf
         Document document = new Document(PageSize.A4);
         String FILE_ = (Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF" + "/TwoWheeler");
@@ -173,12 +175,13 @@ public class TwoWheelerFive_Next extends AppCompatActivity implements ItemAdapte
 
     private void sendEmail() {
         // The file is rebuilt from auto_id in the same way as in the save listener. If no PDF has
-        // been created yet, the chooser is offered a path to a file that does not exist.
+        // been created yet, the chooser is offered a URI for a file that does not exist.
         File file = new File(Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/TwoWheeler/Two_wheeler_ID_" + auto_id + ".pdf");
         Intent i_email = new Intent(Intent.ACTION_SEND);
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         i_email.setType("application/pdf");
         i_email.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(uri)));
+        i_email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         i_email.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         i_email.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(i_email, "Share File"));
@@ -548,12 +551,12 @@ public class TwoWheelerFive_Next extends AppCompatActivity implements ItemAdapte
         this.c = db1.rawQuery(SELECT_SQL_1, null);
         this.c.moveToFirst();
         showRecords_1();
+        this.c.close();
+        db1.close();
     }
 
 
     private void initilizeViews() {
-        StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
-        StrictMode.setVmPolicy(policy);
         Intent intent = getIntent();
 
         save = findViewById(R.id.button);

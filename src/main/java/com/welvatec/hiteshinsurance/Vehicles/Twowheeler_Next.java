@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,6 +192,8 @@ public class Twowheeler_Next extends AppCompatActivity implements ItemAdapter.It
         c = db1.rawQuery(SELECT_SQL, null);
         c.moveToFirst();
         showRecords();
+        c.close();
+        db1.close();
 
         File pdfFolder = new File(Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF/TwoWheeler");
         // mkdirs returns false when the folder already exists, so its result is not checked. A
@@ -233,9 +235,10 @@ public class Twowheeler_Next extends AppCompatActivity implements ItemAdapter.It
 
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
-        Uri path = Uri.fromFile(file);
+        Uri path = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         emailIntent.setType("application/pdf");
         emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(path)));
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotation");
         emailIntent.putExtra(Intent.EXTRA_TEXT, Policy_Names.emailMessage());
         startActivity(Intent.createChooser(emailIntent, "Share File"));
@@ -669,14 +672,13 @@ public class Twowheeler_Next extends AppCompatActivity implements ItemAdapter.It
         c = db1.rawQuery(SELECT_SQL_1, null);
         c.moveToFirst();
         showRecords_1();
+        c.close();
+        db1.close();
 
     }
 
 
     private void initilizeViews() {
-
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
         Intent intent = getIntent();
 
         save = (Button) findViewById(R.id.button);

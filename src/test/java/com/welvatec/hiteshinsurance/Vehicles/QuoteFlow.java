@@ -11,10 +11,12 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -142,19 +145,33 @@ final class QuoteFlow {
         }
     }
 
-    /** View PDF opens Pdf_Viewer on {@code pdf}, which shows its text; Share sends it. */
-    static void assertViewAndShare(Activity result, File pdf) {
+    /**
+     * View PDF opens Pdf_Viewer on {@code pdf}, which shows its text; Share sends it as a content
+     * URI of the app's FileProvider that the receiving app may read.
+     */
+    static void assertViewAndShare(Activity result, File pdf) throws Exception {
         Pdf_Viewer viewer = Screens.open(result, R.id.button, Pdf_Viewer.class);
         assertEquals(pdf.getPath(), viewer.getIntent().getStringExtra("path"));
         assertTrue(Screens.text(viewer, R.id.tvPdfText).contains("Quotation"));
 
+        // FileProvider keeps its roots for the process, and each test has its own storage folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         result.findViewById(R.id.button1).performClick();
         Intent chooser = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("application/pdf", send.getType());
-        assertEquals(Uri.fromFile(pdf), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        String inFolder = pdf.getPath().substring(pdf.getPath().indexOf("Motor_Insurance_PDF/") + 20);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(Uri.parse("content://com.welvatec.hiteshinsurance.fileprovider/quotes/" + inFolder), stream);
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Cursor shared = result.getContentResolver().query(stream, null, null, null, null);
+        assertTrue(shared.moveToFirst());
+        assertEquals(pdf.length(), shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        shared.close();
     }
 
     /** The calculator icon starts the stock calculator. */

@@ -141,5 +141,7 @@ public class TwoWheelerTest {
         assertEquals("2000", quote.getStringExtra("YOM"));
         assertEquals("1.836", quote.getStringExtra("BVR"));
         assertEquals("427.00", quote.getStringExtra("LP"));
+        assertEmptyCountsAsZero(Twowheeler.class, R.id.paod, "PA");
+        assertEmptyCountsAsZero(TwoWheelerFive.class, R.id.paod, "PA");
     }
 }
