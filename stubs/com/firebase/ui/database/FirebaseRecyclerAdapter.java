@@ -1,7 +1,7 @@
 /*
  * Stand-in for FirebaseUI's list adapter (com.firebaseui:firebase-ui-database, the API before
  * 3.0) as the app calls it: the served FirebaseUI builds on the support library, not androidx.
- * It follows a query of the Realtime Database: one row per child, the row layout inflated, its
+ * It follows a query of the Realtime Database until cleanup: one row per child, the row layout inflated, its
  * holder made through the holder's public (View) constructor and filled from the child's record.
  */
 package com.firebase.ui.database;
@@ -27,12 +27,15 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     private final int modelLayout;
     private final Class<VH> viewHolderClass;
     private List<DataSnapshot> snapshots = new ArrayList<>();
+    private final Query ref;
+    private final ValueEventListener listener;
 
     public FirebaseRecyclerAdapter(Class<T> modelClass, int modelLayout, Class<VH> viewHolderClass, Query ref) {
         this.modelClass = modelClass;
         this.modelLayout = modelLayout;
         this.viewHolderClass = viewHolderClass;
-        ref.addValueEventListener(new ValueEventListener() {
+        this.ref = ref;
+        this.listener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 List<DataSnapshot> children = new ArrayList<>();
@@ -47,6 +50,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+    }
+
+    /** Stops following the query. */
+    public void cleanup() {
+        ref.removeEventListener(listener);
     }
 
     protected abstract void populateViewHolder(VH viewHolder, T model, int position);

@@ -23,6 +23,11 @@ public class DatabaseReference extends Query {
         super(database, path, null, 0);
     }
 
+    /** The location this one is under; null at the root. */
+    public DatabaseReference getParent() {
+        return path.isEmpty() ? null : new DatabaseReference(database, path.subList(0, path.size() - 1));
+    }
+
     /** The location at {@code pathString} ("a" or "a/b/c") under this one. */
     public DatabaseReference child(String pathString) {
         List<String> childPath = new ArrayList<>(path);

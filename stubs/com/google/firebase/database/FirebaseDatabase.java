@@ -96,6 +96,15 @@ public class FirebaseDatabase {
         deliver(query, listener);
     }
 
+    synchronized void stopListening(List<String> path, ValueEventListener listener) {
+        for (int i = listening.size() - 1; i >= 0; i--) {
+            Listening l = listening.get(i);
+            if (l.listener == listener && l.query.path.equals(path)) {
+                listening.remove(i);
+            }
+        }
+    }
+
     private void deliver(final Query query, final ValueEventListener listener) {
         mainThread.post(new Runnable() {
             @Override

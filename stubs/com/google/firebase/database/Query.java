@@ -15,27 +15,30 @@ public class Query {
     final FirebaseDatabase database;
     final List<String> path;
     private final String orderByChild;
-    private final int limitToFirst;
+    private final int limitToLast;
 
-    Query(FirebaseDatabase database, List<String> path, String orderByChild, int limitToFirst) {
+    Query(FirebaseDatabase database, List<String> path, String orderByChild, int limitToLast) {
         this.database = database;
         this.path = path;
         this.orderByChild = orderByChild;
-        this.limitToFirst = limitToFirst;
+        this.limitToLast = limitToLast;
     }
 
     /** Children by key, the default order. */
     public Query orderByKey() {
-        return new Query(database, path, null, limitToFirst);
+        return new Query(database, path, null, limitToLast);
     }
 
-    /** Children by the value of their child {@code key}: missing first, then booleans, numbers, strings, maps; ties by key. */
-    public Query orderByChild(String key) {
-        return new Query(database, path, key, limitToFirst);
+    /**
+     * Children by the value at {@code path} ("a" or "a/b") under each: missing first, then
+     * booleans, numbers, strings, maps; ties by key.
+     */
+    public Query orderByChild(String path) {
+        return new Query(database, this.path, path, limitToLast);
     }
 
-    /** Only the first {@code limit} children in this order. */
-    public Query limitToFirst(int limit) {
+    /** Only the last {@code limit} children in this order. */
+    public Query limitToLast(int limit) {
         return new Query(database, path, orderByChild, limit);
     }
 
@@ -46,6 +49,11 @@ public class Query {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener, true);
         return listener;
+    }
+
+    /** Stops {@code listener}, added at this location, from hearing of later changes. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.stopListening(path, listener);
     }
 
     public DatabaseReference getRef() {
@@ -70,8 +78,8 @@ public class Query {
                 }
             });
         }
-        if (limitToFirst > 0 && keys.size() > limitToFirst) {
-            keys = keys.subList(0, limitToFirst);
+        if (limitToLast > 0 && keys.size() > limitToLast) {
+            keys = keys.subList(keys.size() - limitToLast, keys.size());
         }
         Map<String, Object> ordered = new LinkedHashMap<>();
         for (String key : keys) {
@@ -81,7 +89,10 @@ public class Query {
     }
 
     private Object childValue(Object node) {
-        return node instanceof Map ? ((Map<?, ?>) node).get(orderByChild) : null;
+        for (String key : orderByChild.split("/")) {
+            node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
+        }
+        return node;
     }
 
     private static int rank(Object v) {

@@ -73,10 +73,10 @@ public class AddQuotations extends AppCompatActivity {
         map.put("timestamp", time_stamp);
         Timestamp timestamp = new Timestamp(System.currentTimeMillis());
         map.put("date", new Date(timestamp.getTime()));
-        // Requires a signed-in user with a profile photo; their details are copied into the record
-        // when the ask is made.
+        // Requires a signed-in user; their details are copied into the record when the ask is made.
+        // A user with no profile photo stores none.
         map.put("user_name", user.getDisplayName());
-        map.put("user_photo", user.getPhotoUrl().toString());
+        map.put("user_photo", user.getPhotoUrl() == null ? null : user.getPhotoUrl().toString());
         map.put("user_email", user.getEmail());
         map.put("location", location);
         // Company details are read from LandingPage's static fields as they are at submit time.

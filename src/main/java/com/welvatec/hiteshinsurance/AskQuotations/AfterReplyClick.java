@@ -75,9 +75,9 @@ public class AfterReplyClick extends AppCompatActivity {
         map.put("timestamp", time_stamp);
         Timestamp timestamp = new Timestamp(System.currentTimeMillis());
         map.put("date", new Date(timestamp.getTime()));
-        // Requires a signed-in user with a profile photo URL.
+        // Requires a signed-in user. A user with no profile photo stores none.
         map.put("user_name", user.getDisplayName());
-        map.put("user_photo", user.getPhotoUrl().toString());
+        map.put("user_photo", user.getPhotoUrl() == null ? null : user.getPhotoUrl().toString());
         map.put("user_email", user.getEmail());
         map.put("company_name", LandingPage.got_companyName);
         map.put("company_phone", LandingPage.got_companyPhoneNo);

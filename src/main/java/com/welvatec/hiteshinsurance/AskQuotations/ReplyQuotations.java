@@ -46,6 +46,7 @@ public class ReplyQuotations extends AppCompatActivity {
     private FirebaseAuth mAuth;
     String key;
     ActivityReplyQuotationsBinding quotationsBinding;
+    ValueEventListener askListener, myReplyListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,8 +87,8 @@ public class ReplyQuotations extends AppCompatActivity {
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        // With reverse layout and stack-from-end, the last item in timestamp order is drawn at the
-        // top, so the highest timestamp appears first.
+        // With reverse layout and stack-from-end, the last item in date order is drawn at the top,
+        // so the newest reply appears first.
         layoutManager.setReverseLayout(true);
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -104,12 +105,13 @@ public class ReplyQuotations extends AppCompatActivity {
         // Keeps this reply node cached locally, so the list can load without a connection.
         dataBaseReference.keepSynced(true);
 
-        // Orders replies by each reply's "timestamp" child. The adapter built in onStart reads
-        // from this query.
-        querySortAcctoDueDate = dataBaseReference.orderByChild("timestamp");
+        // Orders replies by the instant in each reply's "date" child; the "timestamp" text is
+        // day first and doesn't sort by time. The adapter built in onStart reads from this query.
+        querySortAcctoDueDate = dataBaseReference.orderByChild("date/time");
 
         final ProgressDialog pDialog = new ProgressDialog(ReplyQuotations.this);
         pDialog.setTitle("Loading");
+        pDialog.show();
 
         // One-time read. It dismisses the dialog and shows the reply count; it does not feed the
         // list.
@@ -128,7 +130,7 @@ public class ReplyQuotations extends AppCompatActivity {
         });
 
         // The owner of the quotation may delete it
-        dataBaseReference2.child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).addValueEventListener(new ValueEventListener() {
+        askListener = dataBaseReference2.child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -176,7 +178,7 @@ public class ReplyQuotations extends AppCompatActivity {
         });
 
         // A user who already replied may delete their own offer
-        dataBaseReference3.child(mAuth.getCurrentUser().getUid()).addValueEventListener(new ValueEventListener() {
+        myReplyListener = dataBaseReference3.child(mAuth.getCurrentUser().getUid()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // reply/<current uid> exists only if this user has replied, and its "uid" child
@@ -231,8 +233,8 @@ public class ReplyQuotations extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // A new adapter is built on every onStart from the timestamp query, replacing the previous
-        // one. It listens for live changes to the replies.
+        // A new adapter is built on every onStart from the date query, replacing the previous one.
+        // It listens for live changes to the replies until onStop.
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<ReplyQuotations_GetterSetter, ReplyHolder_Quotations>
                 (ReplyQuotations_GetterSetter.class, R.layout.reply_quotation, ReplyHolder_Quotations.class, querySortAcctoDueDate) {
 
@@ -280,6 +282,22 @@ public class ReplyQuotations extends AppCompatActivity {
         };
         firebaseRecyclerAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The adapter made in onStart stops listening; the next onStart makes a new one.
+        firebaseRecyclerAdapter.cleanup();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The ask is dataBaseReference's parent, the one this screen opened, which the static key
+        // may no longer name.
+        dataBaseReference.getParent().removeEventListener(askListener);
+        dataBaseReference3.child(mAuth.getCurrentUser().getUid()).removeEventListener(myReplyListener);
     }
 
     @Override

@@ -95,15 +95,16 @@ public class ViewQuotations extends AppCompatActivity {
         user = FirebaseAuth.getInstance().getCurrentUser();
         dataBaseReference = database.getReference().child("MotorInsurance").child("ask");
 
-        // Only the first 50 quotations in key order are listed; keys beyond those 50 never appear.
-        // Because of the reverse layout, the 50th of them is shown at the top.
-        querySortAcctoDueDate = dataBaseReference.orderByKey().limitToFirst(50);
+        // Only the last 50 quotations in key order, the newest, are listed. Because of the reverse
+        // layout, the newest of them is shown at the top.
+        querySortAcctoDueDate = dataBaseReference.orderByKey().limitToLast(50);
         // Keeps the whole ask node cached locally, replies included, since they are stored under
         // each quotation.
         dataBaseReference.keepSynced(true);
 
         final ProgressDialog pDialog = new ProgressDialog(ViewQuotations.this);
         pDialog.setTitle("Loading");
+        pDialog.show();
         // One-time read used only to dismiss the dialog. The list itself comes from the adapter.
         dataBaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -141,7 +142,8 @@ public class ViewQuotations extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // The adapter is rebuilt on each onStart and listens live to the 50-item query.
+        // The adapter is rebuilt on each onStart and listens live to the 50-item query until
+        // onStop.
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<ViewQuotations_GetterSetter, ViewHolder_Quotations>
                 (ViewQuotations_GetterSetter.class, R.layout.view_quotation, ViewHolder_Quotations.class, querySortAcctoDueDate) {
 
@@ -156,6 +158,9 @@ public class ViewQuotations extends AppCompatActivity {
                 viewHolder.setYearofManu(model.getYear_of_manufacturing());
                 viewHolder.setLocation(model.getLocation());
                 viewHolder.setUserName(model.getUser_name());
+                // The key is taken with the model it is bound with, so a later change to the list
+                // can't point the row at another quotation.
+                final String key = getRef(position).getKey();
 
                 // Pass the selected quotation to ReplyQuotations through the static fields
                 viewHolder.mView.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +180,7 @@ public class ViewQuotations extends AppCompatActivity {
                         CC = model.getCc();
                         // The node key of the tapped row. ReplyQuotations uses it to build the
                         // paths for the quotation and its replies, and to delete the quotation.
-                        KEY_FROM_VIEW_QUOTATION = getRef(position).getKey();
+                        KEY_FROM_VIEW_QUOTATION = key;
 
                         startActivity(intent);
 
@@ -186,6 +191,13 @@ public class ViewQuotations extends AppCompatActivity {
         recyclerView.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The adapter made in onStart stops listening; the next onStart makes a new one.
+        firebaseRecyclerAdapter.cleanup();
     }
 
     private void requestPermission() {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -263,7 +264,7 @@ public class QuotationBoardTest {
     // --- the rules the board rests on ---
 
     @Test
-    public void listShowsTheFirstFiftyAsksInTheOrderTheyWereMade() {
+    public void listShowsTheLatestFiftyAsksInTheOrderTheyWereMade() {
         DatabaseReference asks = FirebaseDatabase.getInstance().getReference().child("MotorInsurance").child("ask");
         for (int i = 1; i <= 51; i++) {
             Map<String, String> record = new HashMap<>();
@@ -273,26 +274,79 @@ public class QuotationBoardTest {
         RecyclerView rows = (RecyclerView) board("asha", "Asha Rao", "Rao Insurance", "0261 400500")
                 .findViewById(R.id.rvViewQuotations);
         assertEquals(50, rows.getAdapter().getItemCount());
-        assertEquals("Model 1", text(Screens.row(rows, 0), R.id.tvModelName));
-        assertEquals("Model 50", text(Screens.row(rows, 49), R.id.tvModelName));
+        assertEquals("Model 2", text(Screens.row(rows, 0), R.id.tvModelName));
+        assertEquals("Model 51", text(Screens.row(rows, 49), R.id.tvModelName));
     }
 
     @Test
-    public void offersAreListedByTimestamp() {
+    public void offersAreListedByWhenTheyWereMade() throws Exception {
         askedByAsha();
         DatabaseReference offers = FirebaseDatabase.getInstance().getReference()
                 .child("MotorInsurance/ask/" + keyOfAsk(0) + "/reply");
-        String[][] made = {{"zoya", "16-12-2026 10:00:05"}, {"amit", "16-12-2026 10:00:09"}, {"nina", "16-12-2026 09:59:59"}};
+        // as the app stamps them: the day first, and the instant under "date"
+        String[][] made = {{"zoya", "9-12-2026 10:00:05"}, {"amit", "16-11-2026 10:00:09"}, {"nina", "2-1-2027 09:59:59"}};
         for (String[] offer : made) {
-            Map<String, String> record = new HashMap<>();
+            Map<String, Object> record = new HashMap<>();
             record.put("user_name", offer[0]);
             record.put("timestamp", offer[1]);
+            record.put("date", new SimpleDateFormat("dd-M-yyyy hh:mm:ss").parse(offer[1]));
             offers.child(offer[0]).setValue(record);
         }
         RecyclerView rows = (RecyclerView) open(board("ravi", "Ravi Shah", "Shah Brokers", "0265 300300"), 0)
                 .findViewById(R.id.rvReplyQuotation);
-        assertEquals("nina", text(Screens.row(rows, 0), R.id.tvUserName));
+        assertEquals("amit", text(Screens.row(rows, 0), R.id.tvUserName));
         assertEquals("zoya", text(Screens.row(rows, 1), R.id.tvUserName));
-        assertEquals("amit", text(Screens.row(rows, 2), R.id.tvUserName));
+        assertEquals("nina", text(Screens.row(rows, 2), R.id.tvUserName));
+    }
+
+    @Test
+    public void boardFollowsTheAsksOnlyWhileStarted() {
+        ViewQuotations list = askedByAsha();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.rvViewQuotations);
+        RecyclerView.Adapter<?> before = rows.getAdapter();
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(list);
+
+        Map<String, String> record = new HashMap<>();
+        record.put("model", "Honda City");
+        FirebaseDatabase.getInstance().getReference().child("MotorInsurance/ask").push().setValue(record);
+        idle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(1, before.getItemCount());
+    }
+
+    @Test
+    public void rowOpensTheAskItShowsAfterTheListChanges() {
+        ViewQuotations list = ask(ask(askedByAsha(), "Honda City", "900000", "2022", "1498", "GJ01", "Ahmedabad"),
+                "Creta SX", "1400000", "2023", "1497", "GJ06", "Vadodara");
+        String swift = keyOfAsk(0), honda = keyOfAsk(1);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.rvViewQuotations);
+        View row = Screens.row(rows, 1);
+
+        // another agent deletes the first ask, and the row is tapped before it is laid out again
+        FirebaseDatabase.getInstance().getReference().child("MotorInsurance/ask/" + swift).removeValue();
+        while (rows.getAdapter().getItemCount() == 3) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        row.performClick();
+        assertEquals("Honda City", ViewQuotations.MODEL);
+        assertEquals(honda, ViewQuotations.KEY_FROM_VIEW_QUOTATION);
+    }
+
+    @Test
+    public void userWithoutAPhotoAsksAndOffers() {
+        ViewQuotations list = board("kiran", "Kiran Das", "Das Motors", "0281 100100");
+        FirebaseAuth.getInstance().signIn("kiran", "Kiran Das", "kiran@example.com", null);
+        ask(list, "Swift VXi", "450000", "2021", "1197", "GJ05", "Surat");
+        DataSnapshot asked = read("MotorInsurance/ask/" + keyOfAsk(0));
+        assertEquals("Kiran Das", asked.child("user_name").getValue());
+        assertNull(asked.child("user_photo").getValue());
+
+        list = board("ravi", "Ravi Shah", "Shah Brokers", "0265 300300");
+        FirebaseAuth.getInstance().signIn("ravi", "Ravi Shah", "ravi@example.com", null);
+        reply(open(list, 0), "Rs 11,200", "45", "Cheque");
+        DataSnapshot offer = read("MotorInsurance/ask/" + keyOfAsk(0) + "/reply/ravi");
+        assertEquals("Rs 11,200", offer.child("my_offer").getValue());
+        assertNull(offer.child("user_photo").getValue());
     }
 }
