@@ -23,16 +23,16 @@ public class Miscellaneous extends AppCompatActivity {
     String a_and_b;
     String act_imt_pre;
     String bov;
-    Double act_imt = Double.valueOf(0.0d);
+    Double act_imt = 0.0;
     String bvr;
-    Double basic_of_v = Double.valueOf(0.0d);
+    Double basic_of_v = 0.0;
     Button calculate;
 
     EditText dodp;
-    Double disc_od = Double.valueOf(0.0d);
-    Double disc_od_act = Double.valueOf(0.0d);
+    Double disc_od = 0.0;
+    Double disc_od_act = 0.0;
     String disc_od_pre;
-    Double final_pre = Double.valueOf(0.0d);
+    Double final_pre = 0.0;
     String final_pre_next;
 
     int
@@ -42,43 +42,43 @@ public class Miscellaneous extends AppCompatActivity {
             yom3;
     EditText idv,per;
     DecimalFormat format = new DecimalFormat("0.00");
-    Double  geo_ex = Double.valueOf(0.0d);
+    Double  geo_ex = 0.0;
     String geo_ex_next;
     Spinner geo_ext;
-    Double geo_lib = Double.valueOf(0.0d);
+    Double geo_lib = 0.0;
     String geo_lib_next;
     Spinner imt;
     String imt1;
     String lib_prem;
     Spinner llemp;
-    Double llemp1 = Double.valueOf(0.0d);
+    Double llemp1 = 0.0;
     String llemp_next;
     Spinner llpd;
-    Double llpd1 = Double.valueOf(0.0d);
+    Double llpd1 = 0.0;
     String llpd_next;
     Spinner ncb;
-    Double net_own_dmg_pre = Double.valueOf(0.0d);
+    Double net_own_dmg_pre = 0.0;
     String net_own_dmg_pre_next;
-    Double no_claim_bonus = Double.valueOf(0.0d);
-    Double no_claim_bonus_after = Double.valueOf(0.0d);
+    Double no_claim_bonus = 0.0;
+    Double no_claim_bonus_after = 0.0;
     String no_claim_bonus_after_next;
     EditText paod;
-    Double paod1 = Double.valueOf(0.0d);
+    Double paod1 = 0.0;
     String paod_next;
-    Double service_tax = Double.valueOf(0.0d);
+    Double service_tax = 0.0;
     String service_tax_next;
-    Double tot_bs = Double.valueOf(0.0d);
+    Double tot_bs = 0.0;
     String tot_bs_pre;
-    Double tot_od_prem = Double.valueOf(0.0d);
+    Double tot_od_prem = 0.0;
     String tot_od_prem_next;
-    Double total_basic_pre = Double.valueOf(0.0d);
-    Double total_lib_pre = Double.valueOf(0.0d);
+    Double total_basic_pre = 0.0;
+    Double total_lib_pre = 0.0;
     String total_lib_pre_next;
-    Double total_package_pre_before_tax = Double.valueOf(0.0d);
+    Double total_package_pre_before_tax = 0.0;
     Spinner vt;
     String vt1;
-    Double vb_percent = Double.valueOf(0.0d);
-    Double vt_value = Double.valueOf(0.0d);
+    Double vb_percent = 0.0;
+    Double vt_value = 0.0;
     EditText yom;
     String zone1;
     Spinner zone;
@@ -111,8 +111,8 @@ public class Miscellaneous extends AppCompatActivity {
         paod = findViewById(R.id.paod);
         llpd = findViewById(R.id.spinner7);
         llemp = findViewById(R.id.spinner8);
-        this.calculate = findViewById(R.id.button);
-        this.calculate.setOnClickListener(new View.OnClickListener() {
+        calculate = findViewById(R.id.button);
+        calculate.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -172,28 +172,28 @@ public class Miscellaneous extends AppCompatActivity {
                 // vb_percent at its last value, which is 0.0 before the first match.
                 if (yom3 < 5) {
                     if (zone1.equals("A")) {
-                        vb_percent = Double.valueOf(1.208d);
+                        vb_percent = 1.208;
                     } else if (zone1.equals("B")) {
-                        vb_percent = Double.valueOf(1.202d);
+                        vb_percent = 1.202;
                     } else if (zone1.equals("C")) {
-                        vb_percent = Double.valueOf(1.19d);
+                        vb_percent = 1.19;
                     }
 
                 } else if (yom3 < 7) {
                     if (zone1.equals("A")) {
-                        vb_percent = Double.valueOf(1.238d);
+                        vb_percent = 1.238;
                     } else if (zone1.equals("B")) {
-                        vb_percent = Double.valueOf(1.232d);
+                        vb_percent = 1.232;
                     } else if (zone1.equals("C")) {
-                        vb_percent = Double.valueOf(1.22d);
+                        vb_percent = 1.22;
                     }
                 } else if (yom3 >= 7) {
                     if (zone1.equals("A")) {
-                        vb_percent = Double.valueOf(1.268d);
+                        vb_percent = 1.268;
                     } else if (zone1.equals("B")) {
-                        vb_percent = Double.valueOf(1.262d);
+                        vb_percent = 1.262;
                     } else if (zone1.equals("C")) {
-                        vb_percent = Double.valueOf(1.25d);
+                        vb_percent = 1.25;
                     }
                 }
                  idv3 = format.format(idv2);
@@ -215,9 +215,9 @@ public class Miscellaneous extends AppCompatActivity {
                 // IMT is 15% of the discounted basic premium plus the geo extension: 1000 gives
                 // 150.00. Any value other than Y or N keeps the previous act_imt.
                 if (imt1.equals("Y")) {
-                    act_imt = tot_bs * 0.15d;
+                    act_imt = tot_bs * 0.15;
                 } else if (imt1.equals("N")) {
-                    act_imt = 0.0d;
+                    act_imt = 0.0;
                 }
                 act_imt_pre = format.format(act_imt);
                 // This equals tot_bs + act_imt.

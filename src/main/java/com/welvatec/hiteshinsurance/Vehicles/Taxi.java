@@ -99,9 +99,9 @@ public class Taxi extends AppCompatActivity {
                 // one scales it, so 200000 at 90 gives 180000.
                 if (per1 <= 0) {
                     per.setText("0.00");
-                    idv2 = (double) idv1 + (per1);
+                    idv2 = idv1 + per1;
                 } else {
-                    idv2 = (double) idv1 * (per1 / 100);
+                    idv2 = idv1 * (per1 / 100);
                 }
 
                 if (yom.getText().toString().equals("")) {

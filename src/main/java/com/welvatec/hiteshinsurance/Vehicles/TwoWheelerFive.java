@@ -41,29 +41,28 @@ public class TwoWheelerFive extends AppCompatActivity {
      */
     public TwoWheelerFive() {
         // all premium values start at zero
-        Double d = 0.0;
-        acc_cal = d;
+        acc_cal = 0.0;
         acc_v = 0;
-        basic_od_pre = d;
-        basic_of_v = d;
-        disc_od = d;
-        disc_od_act = d;
-        final_pre = d;
-        lib_pre = d;
-        ll_topaid_dvr = d;
-        net_own_dmg_pre = d;
-        no_claim_bonus = d;
-        no_claim_bonus_after = d;
-        pa_ownr_dvr = d;
-        pa_to_undmg_pass = d;
-        service_tax = d;
-        total_basic_pre = d;
-        total_lib_pre = d;
-        total_odp = d;
-        total_package_pre_before_tax = d;
-        vb_percent = d;
-        zero_act = d;
-        zero_dep_pre = d;
+        basic_od_pre = 0.0;
+        basic_of_v = 0.0;
+        disc_od = 0.0;
+        disc_od_act = 0.0;
+        final_pre = 0.0;
+        lib_pre = 0.0;
+        ll_topaid_dvr = 0.0;
+        net_own_dmg_pre = 0.0;
+        no_claim_bonus = 0.0;
+        no_claim_bonus_after = 0.0;
+        pa_ownr_dvr = 0.0;
+        pa_to_undmg_pass = 0.0;
+        service_tax = 0.0;
+        total_basic_pre = 0.0;
+        total_lib_pre = 0.0;
+        total_odp = 0.0;
+        total_package_pre_before_tax = 0.0;
+        vb_percent = 0.0;
+        zero_act = 0.0;
+        zero_dep_pre = 0.0;
     }
 
     @Override
