@@ -440,19 +440,13 @@ public class Bus_next extends AppCompatActivity implements com.welvatec.hiteshin
 
     protected void showRecords() {
         // Column 0 is the bus_id alias from SELECT_SQL.
-        int seq_id = 0;
-        auto_id = cursor.getString(seq_id);
+        auto_id = cursor.getString(0);
     }
 
     //Member
     protected void showRecords_1() {
-        int u_name = 1;
-        int p_number = 3;
-        String us_name = cursor.getString(u_name);
-        String nu_phone = cursor.getString(p_number);
-
-        _name = us_name;
-        _phone_no = nu_phone;
+        _name = cursor.getString(1);
+        _phone_no = cursor.getString(3);
     }
 
     /**

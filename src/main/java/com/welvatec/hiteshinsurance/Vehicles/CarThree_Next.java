@@ -1010,9 +1010,7 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
      */
     protected void showRecords() {
         // First column of the current row holds the latest pc_id
-        String column1Header = cursor.getString(0);
-
-        auto_id = column1Header;
+        auto_id = cursor.getString(0);
     }
 
     /**

@@ -862,10 +862,8 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 	protected void showRecords_1() {
 		// Columns are read by index from SELECT *, so a change in the member table's column order
 		// shifts which values land in _name and _phone_no.
-		String name = this.cursor.getString(1);
-		String phone_no = this.cursor.getString(3);
-		this._name = name;
-		this._phone_no = phone_no;
+		this._name = this.cursor.getString(1);
+		this._phone_no = this.cursor.getString(3);
 	}
 
 }

@@ -241,10 +241,8 @@ public class ThreeWheelers_GCV_Private_Next extends AppCompatActivity implements
     protected void showMemberRecords() {
         // Columns are taken by position from SELECT *, so indices 1 and 3 depend on the column
         // order of the member table. Only the first row is read.
-        String _name = cursor.getString(1);
-        String _phone_no = cursor.getString(3);
-        this._name = _name;
-        this._phone_no = _phone_no;
+        _name = cursor.getString(1);
+        _phone_no = cursor.getString(3);
     }
 
     private void onSaveClicked() {

@@ -479,11 +479,8 @@ public class ThreeWheelers_GCV_Public_Next extends AppCompatActivity implements 
         // Reads columns 1 and 3 of the first member row. If member is empty, moveToFirst fails and
         // getString throws. That exception leaves addTitlePage and is caught in
         // CreatePdf_and_Store, which only shows a toast.
-        String name = cursor.getString(1);
-        String phone_no = cursor.getString(3);
-
-        this._name = name;
-        this._phone_no = phone_no;
+        _name = cursor.getString(1);
+        _phone_no = cursor.getString(3);
     }
 
     //Insert Cell

@@ -424,19 +424,14 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
     }
 
     protected void showRecords() {
-        String id;
         // The cursor must already be on a row; column 0 is the max id from SELECT_SQL.
-        id = cursor.getString(0);
-        auto_id = id;
+        auto_id = cursor.getString(0);
     }
 
     protected void showRecords_1() {
-        String name,phoneNo;
-        name = cursor.getString(1);
+        _name = cursor.getString(1);
         // SELECT * is read by position, so indexes 1 and 3 rely on the column order of member.
-        phoneNo = cursor.getString(3);
-        _name = name;
-        _phone_no = phoneNo;
+        _phone_no = cursor.getString(3);
     }
 
     @Override

@@ -291,11 +291,8 @@ public class Truck_Private_Next extends AppCompatActivity {
     protected void showRecords_1() {
         // Because SELECT_SQL_1 is "SELECT *", indexes 1 and 3 depend on the column order of the
         // member table. Only the row the cursor sits on is read.
-        String name = cursor.getString(1);
-        String phoneno = cursor.getString(3);
-
-        this._name = name;
-        this._phone_no = phoneno;
+        _name = cursor.getString(1);
+        _phone_no = cursor.getString(3);
     }
 
     /**
