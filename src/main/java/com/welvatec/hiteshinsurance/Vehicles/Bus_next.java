@@ -38,6 +38,7 @@ import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.welvatec.hiteshinsurance.HelperClass.DatabaseHandler;
 import com.welvatec.hiteshinsurance.HelperClass.Item;
+import com.welvatec.hiteshinsurance.HelperClass.ItemAdapter;
 import com.welvatec.hiteshinsurance.HelperClass.Pdf_Viewer;
 import com.welvatec.hiteshinsurance.HelperClass.Policy_Names;
 import com.welvatec.hiteshinsurance.LandingPage;
@@ -50,7 +51,7 @@ import java.io.FileOutputStream;
  * Shows a bus quotation whose values arrive as intent extras, then, once a policy is picked,
  * stores it as a bus row and writes it to a PDF that can be viewed or shared.
  */
-public class Bus_next extends AppCompatActivity implements com.welvatec.hiteshinsurance.HelperClass.ItemAdapter.ItemListener {
+public class Bus_next extends AppCompatActivity implements ItemAdapter.ItemListener {
     final Context context = this;
     DatabaseHandler db = new DatabaseHandler(this);
     BottomSheetBehavior behavior;
@@ -123,7 +124,7 @@ public class Bus_next extends AppCompatActivity implements com.welvatec.hiteshin
 
         // The sheet uses its own listener. The activity-level onItemClick below is not wired to
         // this adapter.
-        recyclerView.setAdapter(new com.welvatec.hiteshinsurance.HelperClass.ItemAdapter(policy_names.createItems(), new com.welvatec.hiteshinsurance.HelperClass.ItemAdapter.ItemListener() {
+        recyclerView.setAdapter(new ItemAdapter(policy_names.createItems(), new ItemAdapter.ItemListener() {
             @Override
             public void onItemClick(Item item) {
                 // After the sheet is dismissed, the field is null, so a late click on a stale

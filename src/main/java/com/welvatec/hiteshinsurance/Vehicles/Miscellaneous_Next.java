@@ -121,24 +121,23 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 	}
 
 	private void showBottomSheetDialog() {
-		this.mBottomSheetDialog = new BottomSheetDialog(this);
+		mBottomSheetDialog = new BottomSheetDialog(this);
 		View sheetView = getLayoutInflater().inflate(R.layout.sheet, null);
 		RecyclerView recyclerView = sheetView.findViewById(R.id.recyclerView);
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		// Each sheet gets a fresh item list from policy_names.
 		ItemAdapter itemAdapter = new ItemAdapter(
-				this.policy_names
-						.createItems(),
+				policy_names.createItems(),
 				new ItemAdapter.ItemListener() {
 					@Override
 					public void onItemClick(Item item) {
 						// The dismiss listener nulls this field. A click that arrives after the
 						// sheet has been dismissed therefore does nothing.
-						if (Miscellaneous_Next.this.mBottomSheetDialog != null) {
-							Miscellaneous_Next.this.mBottomSheetDialog.dismiss();
-							Miscellaneous_Next.this.btnDialog.setText(item.getTitle());
-							Miscellaneous_Next.this.spinnerImage.setImageResource(item.getDrawableResource());
+						if (mBottomSheetDialog != null) {
+							mBottomSheetDialog.dismiss();
+							btnDialog.setText(item.getTitle());
+							spinnerImage.setImageResource(item.getDrawableResource());
 							linearLayoutBottom.setVisibility(View.VISIBLE);
 							// The row is saved before the PDF is built because CreatePdf_and_Store
 							// names the file after the highest misc_id it reads back. Swapping
@@ -153,11 +152,11 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 		recyclerView.setAdapter(itemAdapter);
 
-		this.mBottomSheetDialog.setContentView(sheetView);
-		this.mBottomSheetDialog.show();
+		mBottomSheetDialog.setContentView(sheetView);
+		mBottomSheetDialog.show();
 		// Registered after show(). Any dismissal, including the one in onItemClick, clears the
 		// field so a new sheet is built on the next click.
-		this.mBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+		mBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				mBottomSheetDialog = null;
@@ -240,7 +239,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		// Phrase.add(String) uses the font set at that moment. The policy title gets 22 pt grey
 		// underline, and the text added after setFont(catFont) below gets 18 pt bold.
 		paragraph.setFont(catFont1);
-		paragraph.add(this.btnDialog.getText() + "\n");
+		paragraph.add(btnDialog.getText() + "\n");
 		PdfPTable table1 = new PdfPTable(1);
 		PdfPCell cell4 = new PdfPCell(new Paragraph(""));
 		table1.addCell(cell4);
@@ -341,7 +340,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Vehicle Basic Rate");
 
 			} else if (i == 1) {
-				PdfPCell cell3 = new PdfPCell(new Phrase(this.basicVehicleRate.getText().toString()));
+				PdfPCell cell3 = new PdfPCell(new Phrase(basicVehicleRate.getText().toString()));
 				// 2 is Element.ALIGN_RIGHT, so the amounts line up on the right.
 				cell3.setHorizontalAlignment(2);
 				table4.addCell(cell3);
@@ -353,7 +352,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Liability Premium (TP)");
 
 			} else if (i == 3) {
-				PdfPCell cell3 = new PdfPCell(new Phrase(this.liabilityPremium.getText().toString()));
+				PdfPCell cell3 = new PdfPCell(new Phrase(liabilityPremium.getText().toString()));
 				cell3.setHorizontalAlignment(2);
 				table4.addCell(cell3);
 
@@ -361,7 +360,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Basic for vehicle Premium");
 
 			} else if (i == 5) {
-				PdfPCell cell3 = new PdfPCell(new Phrase(this.basicOwnDamage.getText().toString()));
+				PdfPCell cell3 = new PdfPCell(new Phrase(basicOwnDamage.getText().toString()));
 				cell3.setHorizontalAlignment(2);
 				table4.addCell(cell3);
 
@@ -369,7 +368,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Geographical Ext.");
 
 			} else if (i == 7) {
-				PdfPCell cell3 = new PdfPCell(new Phrase(this.geographicalLiability.getText().toString()));
+				PdfPCell cell3 = new PdfPCell(new Phrase(geographicalLiability.getText().toString()));
 				cell3.setHorizontalAlignment(2);
 				table4.addCell(cell3);
 
@@ -377,7 +376,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Discount on OD premium");
 
 			} else if (i == 9) {
-				PdfPCell cell3 = new PdfPCell(new Phrase(this.discountOnOwnDamage.getText().toString()));
+				PdfPCell cell3 = new PdfPCell(new Phrase(discountOnOwnDamage.getText().toString()));
 				cell3.setHorizontalAlignment(2);
 				table4.addCell(cell3);
 
@@ -385,7 +384,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("PA to Owner Driver");
 
 			} else if (i == 11) {
-				PdfPCell cell3 = new PdfPCell(new Phrase(this.paidOwnerDriverPa.getText().toString()));
+				PdfPCell cell3 = new PdfPCell(new Phrase(paidOwnerDriverPa.getText().toString()));
 				cell3.setHorizontalAlignment(2);
 				table4.addCell(cell3);
 
@@ -393,7 +392,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Basic OD After DiscountPremium");
 
 			} else if (i == 13) {
-				PdfPCell cell3 = new PdfPCell(new Phrase(this.basicPremiumAfterDiscount.getText().toString()));
+				PdfPCell cell3 = new PdfPCell(new Phrase(basicPremiumAfterDiscount.getText().toString()));
 				cell3.setHorizontalAlignment(2);
 				table4.addCell(cell3);
 
@@ -401,7 +400,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("LL to Paid Driver");
 
 			} else if (i == 15) {
-				PdfPCell cell20 = new PdfPCell(new Phrase(this.paidDriverLiability.getText().toString()));
+				PdfPCell cell20 = new PdfPCell(new Phrase(paidDriverLiability.getText().toString()));
 				cell20.setHorizontalAlignment(2);
 				table4.addCell(cell20);
 
@@ -409,7 +408,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Geographical Ext.");
 
 			} else if (i == 17) {
-				PdfPCell cell22 = new PdfPCell(new Phrase(this.geographicalExtension.getText().toString()));
+				PdfPCell cell22 = new PdfPCell(new Phrase(geographicalExtension.getText().toString()));
 				cell22.setHorizontalAlignment(2);
 				table4.addCell(cell22);
 
@@ -417,7 +416,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("LL to Employee");
 
 			} else if (i == 19) {
-				PdfPCell cell24 = new PdfPCell(new Phrase(this.employeeLiability.getText().toString()));
+				PdfPCell cell24 = new PdfPCell(new Phrase(employeeLiability.getText().toString()));
 				cell24.setHorizontalAlignment(2);
 				table4.addCell(cell24);
 
@@ -425,7 +424,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("IMT 23");
 
 			} else if (i == 21) {
-				PdfPCell cell26 = new PdfPCell(new Phrase(this.imtTwentyThree.getText().toString()));
+				PdfPCell cell26 = new PdfPCell(new Phrase(imtTwentyThree.getText().toString()));
 				cell26.setHorizontalAlignment(2);
 				table4.addCell(cell26);
 
@@ -441,7 +440,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Total Own Damage Premium");
 
 			} else if (i == 25) {
-				PdfPCell cell30 = new PdfPCell(new Phrase(this.totalOwnDamage.getText().toString()));
+				PdfPCell cell30 = new PdfPCell(new Phrase(totalOwnDamage.getText().toString()));
 				cell30.setHorizontalAlignment(2);
 				table4.addCell(cell30);
 
@@ -455,7 +454,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("No Claim Bonus");
 
 			} else if (i == 29) {
-				PdfPCell cell34 = new PdfPCell(new Phrase(this.field11.getText().toString()));
+				PdfPCell cell34 = new PdfPCell(new Phrase(field11.getText().toString()));
 				cell34.setHorizontalAlignment(2);
 				table4.addCell(cell34);
 
@@ -469,7 +468,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Net Own Damage Premium (A)");
 
 			} else if (i == 33) {
-				PdfPCell cell38 = new PdfPCell(new Phrase(this.netOwnDamage.getText().toString()));
+				PdfPCell cell38 = new PdfPCell(new Phrase(netOwnDamage.getText().toString()));
 				cell38.setHorizontalAlignment(2);
 				table4.addCell(cell38);
 
@@ -477,7 +476,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("Total Liability Premium (B)");
 
 			} else if (i == 35) {
-				PdfPCell cell40 = new PdfPCell(new Phrase(this.totalLiabilityPremium.getText().toString()));
+				PdfPCell cell40 = new PdfPCell(new Phrase(totalLiabilityPremium.getText().toString()));
 				cell40.setHorizontalAlignment(2);
 				table4.addCell(cell40);
 
@@ -497,7 +496,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		Paragraph cell41 = (Paragraph) preface3.clone();
 		cell41.add("Total Premium Before Service Tax (A+B)");
 		table41.addCell(cell41);
-		table41.addCell(this.totalBeforeServiceTax.getText().toString());
+		table41.addCell(totalBeforeServiceTax.getText().toString());
 		doc.add(table41);
 
 
@@ -508,7 +507,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		// here.
 		cell42.add("GST @18%");
 		table42.addCell(cell42);
-		table42.addCell(this.serviceTax.getText().toString());
+		table42.addCell(serviceTax.getText().toString());
 		doc.add(table42);
 
 		PdfPTable table44 = new PdfPTable(2);
@@ -516,11 +515,11 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		Paragraph cell44 = (Paragraph) preface3.clone();
 		cell44.add("Final Premium");
 		table44.addCell(cell44);
-		table44.addCell(this.finalPremium.getText().toString());
+		table44.addCell(finalPremium.getText().toString());
 		doc.add(table44);
 
 		Paragraph chname = (Paragraph) preface3.clone();
-		chname.add("\nKindly pay cheque/DD in favor of " + this.btnDialog.getText() + ". \n");
+		chname.add("\nKindly pay cheque/DD in favor of " + btnDialog.getText() + ". \n");
 		doc.add(chname);
 
 		Paragraph name1 = (Paragraph) preface3.clone();
@@ -583,28 +582,28 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		// leading "" on the others adds nothing.
 		db.addMisc(
 				"1",
-				this.idvValue.getText().toString() + " ",
-				"" + this.yearOfManufacture.getText().toString(),
-				"" + this.zone.getText().toString(),
-				"" + this.vehicleType.getText().toString(),
-				"" + this.basicVehicleRate.getText().toString(),
-				"" + this.basicOwnDamage.getText().toString(),
-				"" + this.discountOnOwnDamage.getText().toString(),
-				"" + this.basicPremiumAfterDiscount.getText().toString(),
-				"" + this.geographicalExtension.getText().toString(),
-				"" + this.imtTwentyThree.getText().toString(),
-				"" + this.totalOwnDamage.getText().toString(),
-				"" + this.field11.getText().toString(),
-				"" + this.netOwnDamage.getText().toString(),
-				"" + this.liabilityPremium.getText().toString(),
-				"" + this.geographicalLiability.getText().toString(),
-				"" + this.paidOwnerDriverPa.getText().toString(),
-				"" + this.paidDriverLiability.getText().toString(),
-				"" + this.employeeLiability.getText().toString(),
-				"" + this.totalLiabilityPremium.getText().toString(),
-				"" + this.totalBeforeServiceTax.getText().toString(),
-				"" + this.serviceTax.getText().toString(),
-				"" + this.finalPremium.getText().toString()
+				idvValue.getText().toString() + " ",
+				"" + yearOfManufacture.getText().toString(),
+				"" + zone.getText().toString(),
+				"" + vehicleType.getText().toString(),
+				"" + basicVehicleRate.getText().toString(),
+				"" + basicOwnDamage.getText().toString(),
+				"" + discountOnOwnDamage.getText().toString(),
+				"" + basicPremiumAfterDiscount.getText().toString(),
+				"" + geographicalExtension.getText().toString(),
+				"" + imtTwentyThree.getText().toString(),
+				"" + totalOwnDamage.getText().toString(),
+				"" + field11.getText().toString(),
+				"" + netOwnDamage.getText().toString(),
+				"" + liabilityPremium.getText().toString(),
+				"" + geographicalLiability.getText().toString(),
+				"" + paidOwnerDriverPa.getText().toString(),
+				"" + paidDriverLiability.getText().toString(),
+				"" + employeeLiability.getText().toString(),
+				"" + totalLiabilityPremium.getText().toString(),
+				"" + totalBeforeServiceTax.getText().toString(),
+				"" + serviceTax.getText().toString(),
+				"" + finalPremium.getText().toString()
 
 		);
 	}
@@ -635,14 +634,14 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 	}
 
 	private void initilizeViews(){
-		this.save = findViewById(R.id.button);
+		save = findViewById(R.id.button);
 
-		this.share = findViewById(R.id.button1);
+		share = findViewById(R.id.button1);
 
-		this.spinnerImage = findViewById(R.id.imageviewSpinner);
+		spinnerImage = findViewById(R.id.imageviewSpinner);
 
 
-		this.btnDialog = findViewById(R.id.btnDialog);
+		btnDialog = findViewById(R.id.btnDialog);
 		btnDialog.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -650,7 +649,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 			}
 		});
 
-		this.policy_names = new Policy_Names();
+		policy_names = new Policy_Names();
 
 		linearLayoutBottom = findViewById(R.id.llBottom);
 		Intent intent = getIntent();
@@ -658,192 +657,192 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 		//Textviews
 		String _idv = intent.getStringExtra("IDV");
-		this.idvValue = findViewById(R.id.editText1);
+		idvValue = findViewById(R.id.editText1);
 		// Each view is filled from its extra only while its layout text is empty; otherwise it is
 		// cleared. A missing extra gives null, which the TextView shows as empty. The same pattern
 		// repeats for every field below.
-		if (this.idvValue.getText().toString().equals("")) {
-			this.idvValue.setText(_idv);
+		if (idvValue.getText().toString().equals("")) {
+			idvValue.setText(_idv);
 		} else {
-			this.idvValue.setText("");
+			idvValue.setText("");
 		}
 
 		String _year = intent.getStringExtra("YOM");
-		this.yearOfManufacture = findViewById(R.id.editText2);
-		if (this.yearOfManufacture.getText().toString().equals("")) {
-			this.yearOfManufacture.setText(_year);
+		yearOfManufacture = findViewById(R.id.editText2);
+		if (yearOfManufacture.getText().toString().equals("")) {
+			yearOfManufacture.setText(_year);
 		} else {
-			this.yearOfManufacture.setText("");
+			yearOfManufacture.setText("");
 		}
 
 		String _zone = intent.getStringExtra("ZONE");
-		this.zone = findViewById(R.id.editText3);
-		if (this.zone.getText().toString().equals("")) {
-			this.zone.setText(_zone);
+		zone = findViewById(R.id.editText3);
+		if (zone.getText().toString().equals("")) {
+			zone.setText(_zone);
 		} else {
-			this.zone.setText("");
+			zone.setText("");
 		}
 
 		String _vehicle = intent.getStringExtra("VEHICLE");
-		this.vehicleType = findViewById(R.id.editText4);
-		if (this.vehicleType.getText().toString().equals("")) {
-			this.vehicleType.setText(_vehicle);
+		vehicleType = findViewById(R.id.editText4);
+		if (vehicleType.getText().toString().equals("")) {
+			vehicleType.setText(_vehicle);
 		} else {
-			this.vehicleType.setText("");
+			vehicleType.setText("");
 		}
 
 		String _bvr = intent.getStringExtra("BVR");
-		this.basicVehicleRate = findViewById(R.id.editText5);
-		if (this.basicVehicleRate.getText().toString().equals("")) {
-			this.basicVehicleRate.setText(_bvr);
+		basicVehicleRate = findViewById(R.id.editText5);
+		if (basicVehicleRate.getText().toString().equals("")) {
+			basicVehicleRate.setText(_bvr);
 		} else {
-			this.basicVehicleRate.setText("");
+			basicVehicleRate.setText("");
 		}
 
 		String _bov = intent.getStringExtra("BOV");
-		this.basicOwnDamage = findViewById(R.id.editText6);
-		if (this.basicOwnDamage.getText().toString().equals("")) {
-			this.basicOwnDamage.setText(_bov);
+		basicOwnDamage = findViewById(R.id.editText6);
+		if (basicOwnDamage.getText().toString().equals("")) {
+			basicOwnDamage.setText(_bov);
 		} else {
-			this.basicOwnDamage.setText("");
+			basicOwnDamage.setText("");
 		}
 
 		String _dodp = intent.getStringExtra("DODP");
-		this.discountOnOwnDamage = findViewById(R.id.editText7);
-		if (this.discountOnOwnDamage.getText().toString().equals("")) {
-			this.discountOnOwnDamage.setText(_dodp);
+		discountOnOwnDamage = findViewById(R.id.editText7);
+		if (discountOnOwnDamage.getText().toString().equals("")) {
+			discountOnOwnDamage.setText(_dodp);
 		} else {
-			this.discountOnOwnDamage.setText("");
+			discountOnOwnDamage.setText("");
 		}
 
 		String _bp = intent.getStringExtra("BP");
-		this.basicPremiumAfterDiscount = findViewById(R.id.editText8);
-		if (this.basicPremiumAfterDiscount.getText().toString().equals("")) {
-			this.basicPremiumAfterDiscount.setText(_bp);
+		basicPremiumAfterDiscount = findViewById(R.id.editText8);
+		if (basicPremiumAfterDiscount.getText().toString().equals("")) {
+			basicPremiumAfterDiscount.setText(_bp);
 		} else {
-			this.basicPremiumAfterDiscount.setText("");
+			basicPremiumAfterDiscount.setText("");
 		}
 
 		String _geo = intent.getStringExtra("GEO");
-		this.geographicalExtension = findViewById(R.id.editText9);
-		if (this.geographicalExtension.getText().toString().equals("")) {
-			this.geographicalExtension.setText(_geo);
+		geographicalExtension = findViewById(R.id.editText9);
+		if (geographicalExtension.getText().toString().equals("")) {
+			geographicalExtension.setText(_geo);
 		} else {
-			this.geographicalExtension.setText("");
+			geographicalExtension.setText("");
 		}
 
 		String _imt = intent.getStringExtra("IMT");
-		this.imtTwentyThree = findViewById(R.id.editText10);
-		if (this.imtTwentyThree.getText().toString().equals("")) {
-			this.imtTwentyThree.setText(_imt);
+		imtTwentyThree = findViewById(R.id.editText10);
+		if (imtTwentyThree.getText().toString().equals("")) {
+			imtTwentyThree.setText(_imt);
 		} else {
-			this.imtTwentyThree.setText("");
+			imtTwentyThree.setText("");
 		}
 
 		String _total_od = intent.getStringExtra("TOT_OD");
-		this.totalOwnDamage = findViewById(R.id.editText11);
-		if (this.totalOwnDamage.getText().toString().equals("")) {
-			this.totalOwnDamage.setText(_total_od);
+		totalOwnDamage = findViewById(R.id.editText11);
+		if (totalOwnDamage.getText().toString().equals("")) {
+			totalOwnDamage.setText(_total_od);
 		} else {
-			this.totalOwnDamage.setText("");
+			totalOwnDamage.setText("");
 		}
 
 		String _ncb = intent.getStringExtra("NCB");
-		this.field11 = findViewById(R.id.editText12);
-		if (this.field11.getText().toString().equals("")) {
-			this.field11.setText(_ncb);
+		field11 = findViewById(R.id.editText12);
+		if (field11.getText().toString().equals("")) {
+			field11.setText(_ncb);
 		} else {
-			this.field11.setText("");
+			field11.setText("");
 		}
 
 		String _nodp = intent.getStringExtra("NODP");
-		this.netOwnDamage = findViewById(R.id.editText13);
-		if (this.netOwnDamage.getText().toString().equals("")) {
-			this.netOwnDamage.setText(_nodp);
+		netOwnDamage = findViewById(R.id.editText13);
+		if (netOwnDamage.getText().toString().equals("")) {
+			netOwnDamage.setText(_nodp);
 		} else {
-			this.netOwnDamage.setText("");
+			netOwnDamage.setText("");
 		}
 
 		String _lp = intent.getStringExtra("LP");
-		this.liabilityPremium = findViewById(R.id.editText14);
-		if (this.liabilityPremium.getText().toString().equals("")) {
-			this.liabilityPremium.setText(_lp);
+		liabilityPremium = findViewById(R.id.editText14);
+		if (liabilityPremium.getText().toString().equals("")) {
+			liabilityPremium.setText(_lp);
 		} else {
-			this.liabilityPremium.setText("");
+			liabilityPremium.setText("");
 		}
 
 		String _geo_lib = intent.getStringExtra("GEO_LIB");
-		this.geographicalLiability = findViewById(R.id.editText15);
-		if (this.geographicalLiability.getText().toString().equals("")) {
-			this.geographicalLiability.setText(_geo_lib);
+		geographicalLiability = findViewById(R.id.editText15);
+		if (geographicalLiability.getText().toString().equals("")) {
+			geographicalLiability.setText(_geo_lib);
 		} else {
-			this.geographicalLiability.setText("");
+			geographicalLiability.setText("");
 		}
 
 		String _paod = intent.getStringExtra("PAOD");
-		this.paidOwnerDriverPa = findViewById(R.id.editText16);
-		if (this.paidOwnerDriverPa.getText().toString().equals("")) {
-			this.paidOwnerDriverPa.setText(_paod);
+		paidOwnerDriverPa = findViewById(R.id.editText16);
+		if (paidOwnerDriverPa.getText().toString().equals("")) {
+			paidOwnerDriverPa.setText(_paod);
 		} else {
-			this.paidOwnerDriverPa.setText("");
+			paidOwnerDriverPa.setText("");
 		}
 
 		String _llpd = intent.getStringExtra("LLPD");
-		this.paidDriverLiability = findViewById(R.id.editText17);
-		if (this.paidDriverLiability.getText().toString().equals("")) {
-			this.paidDriverLiability.setText(_llpd);
+		paidDriverLiability = findViewById(R.id.editText17);
+		if (paidDriverLiability.getText().toString().equals("")) {
+			paidDriverLiability.setText(_llpd);
 		} else {
-			this.paidDriverLiability.setText("");
+			paidDriverLiability.setText("");
 		}
 
 		String _llemp = intent.getStringExtra("LLEMP");
-		this.employeeLiability = findViewById(R.id.editText18);
-		if (this.employeeLiability.getText().toString().equals("")) {
-			this.employeeLiability.setText(_llemp);
+		employeeLiability = findViewById(R.id.editText18);
+		if (employeeLiability.getText().toString().equals("")) {
+			employeeLiability.setText(_llemp);
 		} else {
-			this.employeeLiability.setText("");
+			employeeLiability.setText("");
 		}
 
 		String _tp = intent.getStringExtra("TP");
-		this.totalLiabilityPremium = findViewById(R.id.editText19);
-		if (this.totalLiabilityPremium.getText().toString().equals("")) {
-			this.totalLiabilityPremium.setText(_tp);
+		totalLiabilityPremium = findViewById(R.id.editText19);
+		if (totalLiabilityPremium.getText().toString().equals("")) {
+			totalLiabilityPremium.setText(_tp);
 		} else {
-			this.totalLiabilityPremium.setText("");
+			totalLiabilityPremium.setText("");
 		}
 
 		String _total = intent.getStringExtra("TOTAL");
-		this.totalBeforeServiceTax = findViewById(R.id.editText20);
-		if (this.totalBeforeServiceTax.getText().toString().equals("")) {
-			this.totalBeforeServiceTax.setText(_total);
+		totalBeforeServiceTax = findViewById(R.id.editText20);
+		if (totalBeforeServiceTax.getText().toString().equals("")) {
+			totalBeforeServiceTax.setText(_total);
 		} else {
-			this.totalBeforeServiceTax.setText("");
+			totalBeforeServiceTax.setText("");
 		}
 
 		String _ser = intent.getStringExtra("SER");
-		this.serviceTax = findViewById(R.id.editText21);
-		if (this.serviceTax.getText().toString().equals("")) {
-			this.serviceTax.setText(_ser);
+		serviceTax = findViewById(R.id.editText21);
+		if (serviceTax.getText().toString().equals("")) {
+			serviceTax.setText(_ser);
 		} else {
-			this.serviceTax.setText("");
+			serviceTax.setText("");
 		}
 
 		String _final = intent.getStringExtra("FINAL");
-		this.finalPremium = findViewById(R.id.editText22);
-		if (this.finalPremium.getText().toString().equals("")) {
-			this.finalPremium.setText(_final);
+		finalPremium = findViewById(R.id.editText22);
+		if (finalPremium.getText().toString().equals("")) {
+			finalPremium.setText(_final);
 		} else {
-			this.finalPremium.setText("");
+			finalPremium.setText("");
 		}
 
 
 		// Reads the same "FINAL" extra as finalPremium, so both views start with the same value.
 		String _final_hit = intent.getStringExtra("FINAL");
-		this.field26_hit = findViewById(R.id.editText122_hit);
-		if (this.field26_hit.getText().toString().equals("")) {
-			this.field26_hit.setText(_final_hit);
+		field26_hit = findViewById(R.id.editText122_hit);
+		if (field26_hit.getText().toString().equals("")) {
+			field26_hit.setText(_final_hit);
 		} else {
-			this.field26_hit.setText("");
+			field26_hit.setText("");
 		}
 
 	}
@@ -851,19 +850,19 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 	protected void openDatabase() {
 		// Reassigned on every call. The misc and member queries each reopen "vehicle" through
 		// this.
-		this.database = this.openOrCreateDatabase("vehicle", Context.MODE_PRIVATE, null);
+		database = openOrCreateDatabase("vehicle", Context.MODE_PRIVATE, null);
 	}
 
 	protected void showRecords() {
 		// Only column 0 is used, which is the aliased misc_id.
-		this.auto_id = this.cursor.getString(0);
+		auto_id = cursor.getString(0);
 	}
 
 	protected void showRecords_1() {
 		// Columns are read by index from SELECT *, so a change in the member table's column order
 		// shifts which values land in _name and _phone_no.
-		this._name = this.cursor.getString(1);
-		this._phone_no = this.cursor.getString(3);
+		_name = cursor.getString(1);
+		_phone_no = cursor.getString(3);
 	}
 
 }

@@ -156,10 +156,10 @@ public class ThreeWheelers_GCV_Public_Next extends AppCompatActivity implements 
 
 
                     //Save Data to SQLite Database
-                    ThreeWheelers_GCV_Public_Next.this.onSaveClicked();
+                    onSaveClicked();
 
                     //Pdf File Create
-                    ThreeWheelers_GCV_Public_Next.this.CreatePdf_and_Store();
+                    CreatePdf_and_Store();
                 }
             }
         }));

@@ -82,7 +82,7 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThreeWheelers_PCV_Next.this.onBackPressed();
+                onBackPressed();
             }
         });
 
@@ -176,7 +176,7 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
         // An aggregate without GROUP BY always returns exactly one row, so moveToFirst always
         // lands on it. On an empty table the max is NULL, and that value becomes auto_id and part
         // of the file name.
-        cursor = database.rawQuery((SELECT_SQL), null);
+        cursor = database.rawQuery(SELECT_SQL, null);
         cursor.moveToFirst();
         showRecords();
         cursor.close();
@@ -186,7 +186,7 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
                 "PCV_Vehicle_ID_" + auto_id + ".pdf";
         auto_id1 = "PCV_Vehicle_ID_" + auto_id;
         // Create new Document object
-        com.itextpdf.text.Document document = new com.itextpdf.text.Document(PageSize.A4);
+        Document document = new Document(PageSize.A4);
 
         //Check if pdf folder is present or not. If not make dirs
         File pdfFolder = new File(Environment.getExternalStorageDirectory().toString() + "/Motor_Insurance_PDF/ThreeWheelers");
@@ -784,7 +784,7 @@ public class ThreeWheelers_PCV_Next extends AppCompatActivity implements ItemAda
         // one row: on an empty table moveToFirst returns false and getString throws. The exception
         // leaves addTitlePage and reaches the catch in CreatePdf_and_Store, which shows a toast.
         openDatabase();
-        cursor = database.rawQuery((SELECT_SQL_1), null);
+        cursor = database.rawQuery(SELECT_SQL_1, null);
         cursor.moveToFirst();
         showRecords_1();
         cursor.close();

@@ -202,7 +202,7 @@ public class Truck_Private_Next extends AppCompatActivity {
         // max() always returns exactly one row. On an empty table that row holds NULL, so auto_id
         // becomes null.
         cursor.moveToFirst();
-        this.showRecords();
+        showRecords();
         cursor.close();
         database.close();
 
@@ -276,7 +276,7 @@ public class Truck_Private_Next extends AppCompatActivity {
     protected void openDatabase() {
         // Opens the "vehicle" database private to this app, creating it if needed. Each call
         // replaces the handle held in database.
-        this.database = openOrCreateDatabase("vehicle", Context.MODE_PRIVATE, null);
+        database = openOrCreateDatabase("vehicle", Context.MODE_PRIVATE, null);
     }
 
     /**
