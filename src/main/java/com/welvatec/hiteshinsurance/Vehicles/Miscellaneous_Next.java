@@ -62,7 +62,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 	String auto_id, auto_id1, _name, _phone_no;
 
 	TextView idvValue, yearOfManufacture, zone, vehicleType, basicVehicleRate, basicOwnDamage,
-	discountOnOwnDamage, basicPremiumAfterDiscount, geographicalExtension, imtTwentyThree, totalOwnDamage, field11,
+	discountOnOwnDamage, basicPremiumAfterDiscount, geographicalExtension, imtTwentyThree, totalOwnDamage, noClaimBonus,
 	netOwnDamage, liabilityPremium, geographicalLiability, paidOwnerDriverPa, paidDriverLiability, employeeLiability,
 	totalLiabilityPremium, totalBeforeServiceTax, serviceTax, finalPremium;
 
@@ -454,7 +454,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				table4.addCell("No Claim Bonus");
 
 			} else if (i == 29) {
-				PdfPCell cell34 = new PdfPCell(new Phrase(field11.getText().toString()));
+				PdfPCell cell34 = new PdfPCell(new Phrase(noClaimBonus.getText().toString()));
 				cell34.setHorizontalAlignment(2);
 				table4.addCell(cell34);
 
@@ -593,7 +593,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 				"" + geographicalExtension.getText().toString(),
 				"" + imtTwentyThree.getText().toString(),
 				"" + totalOwnDamage.getText().toString(),
-				"" + field11.getText().toString(),
+				"" + noClaimBonus.getText().toString(),
 				"" + netOwnDamage.getText().toString(),
 				"" + liabilityPremium.getText().toString(),
 				"" + geographicalLiability.getText().toString(),
@@ -748,11 +748,11 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 		}
 
 		String _ncb = intent.getStringExtra("NCB");
-		field11 = findViewById(R.id.editText12);
-		if (field11.getText().toString().equals("")) {
-			field11.setText(_ncb);
+		noClaimBonus = findViewById(R.id.editText12);
+		if (noClaimBonus.getText().toString().equals("")) {
+			noClaimBonus.setText(_ncb);
 		} else {
-			field11.setText("");
+			noClaimBonus.setText("");
 		}
 
 		String _nodp = intent.getStringExtra("NODP");
