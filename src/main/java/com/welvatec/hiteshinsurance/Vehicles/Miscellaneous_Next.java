@@ -342,7 +342,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 			} else if (i == 1) {
 				PdfPCell cell3 = new PdfPCell(new Phrase(basicVehicleRate.getText().toString()));
 				// 2 is Element.ALIGN_RIGHT, so the amounts line up on the right.
-				cell3.setHorizontalAlignment(2);
+				cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell3);
 
 			} else if (i == 2) {
@@ -353,7 +353,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 3) {
 				PdfPCell cell3 = new PdfPCell(new Phrase(liabilityPremium.getText().toString()));
-				cell3.setHorizontalAlignment(2);
+				cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell3);
 
 			} else if (i == 4) {
@@ -361,7 +361,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 5) {
 				PdfPCell cell3 = new PdfPCell(new Phrase(basicOwnDamage.getText().toString()));
-				cell3.setHorizontalAlignment(2);
+				cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell3);
 
 			} else if (i == 6) {
@@ -369,7 +369,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 7) {
 				PdfPCell cell3 = new PdfPCell(new Phrase(geographicalLiability.getText().toString()));
-				cell3.setHorizontalAlignment(2);
+				cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell3);
 
 			} else if (i == 8) {
@@ -377,7 +377,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 9) {
 				PdfPCell cell3 = new PdfPCell(new Phrase(discountOnOwnDamage.getText().toString()));
-				cell3.setHorizontalAlignment(2);
+				cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell3);
 
 			} else if (i == 10) {
@@ -385,7 +385,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 11) {
 				PdfPCell cell3 = new PdfPCell(new Phrase(paidOwnerDriverPa.getText().toString()));
-				cell3.setHorizontalAlignment(2);
+				cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell3);
 
 			} else if (i == 12) {
@@ -393,7 +393,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 13) {
 				PdfPCell cell3 = new PdfPCell(new Phrase(basicPremiumAfterDiscount.getText().toString()));
-				cell3.setHorizontalAlignment(2);
+				cell3.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell3);
 
 			} else if (i == 14) {
@@ -401,7 +401,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 15) {
 				PdfPCell cell20 = new PdfPCell(new Phrase(paidDriverLiability.getText().toString()));
-				cell20.setHorizontalAlignment(2);
+				cell20.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell20);
 
 			} else if (i == 16) {
@@ -409,7 +409,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 17) {
 				PdfPCell cell22 = new PdfPCell(new Phrase(geographicalExtension.getText().toString()));
-				cell22.setHorizontalAlignment(2);
+				cell22.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell22);
 
 			} else if (i == 18) {
@@ -417,7 +417,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 19) {
 				PdfPCell cell24 = new PdfPCell(new Phrase(employeeLiability.getText().toString()));
-				cell24.setHorizontalAlignment(2);
+				cell24.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell24);
 
 			} else if (i == 20) {
@@ -425,7 +425,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 21) {
 				PdfPCell cell26 = new PdfPCell(new Phrase(imtTwentyThree.getText().toString()));
-				cell26.setHorizontalAlignment(2);
+				cell26.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell26);
 
 			} else if (i == 22) {
@@ -441,7 +441,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 25) {
 				PdfPCell cell30 = new PdfPCell(new Phrase(totalOwnDamage.getText().toString()));
-				cell30.setHorizontalAlignment(2);
+				cell30.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell30);
 
 			} else if (i == 26) {
@@ -455,7 +455,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 29) {
 				PdfPCell cell34 = new PdfPCell(new Phrase(noClaimBonus.getText().toString()));
-				cell34.setHorizontalAlignment(2);
+				cell34.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell34);
 
 			} else if (i == 30) {
@@ -469,7 +469,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 33) {
 				PdfPCell cell38 = new PdfPCell(new Phrase(netOwnDamage.getText().toString()));
-				cell38.setHorizontalAlignment(2);
+				cell38.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell38);
 
 			} else if (i == 34) {
@@ -477,7 +477,7 @@ public class Miscellaneous_Next extends AppCompatActivity implements ItemAdapter
 
 			} else if (i == 35) {
 				PdfPCell cell40 = new PdfPCell(new Phrase(totalLiabilityPremium.getText().toString()));
-				cell40.setHorizontalAlignment(2);
+				cell40.setHorizontalAlignment(Element.ALIGN_RIGHT);
 				table4.addCell(cell40);
 
 			}
