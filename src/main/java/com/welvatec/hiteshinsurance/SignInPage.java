@@ -27,7 +27,7 @@ public class SignInPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         sharedPreferences = getSharedPreferences("MotorInsurance", Context.MODE_PRIVATE);
 
-        if (db.getContactsCount() > 0) {
+        if (db.getMembersCount() > 0) {
             openLandingPage();
             return;
         }

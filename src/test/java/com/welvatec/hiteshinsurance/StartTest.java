@@ -27,7 +27,7 @@ public class StartTest {
         Screens.type(signIn, R.id.etState, "Gujarat");
         signIn.findViewById(R.id.bSignIn).performClick();
 
-        assertEquals(1, new DatabaseHandler(signIn).getContactsCount());
+        assertEquals(1, new DatabaseHandler(signIn).getMembersCount());
         assertTrue(signIn.isFinishing());
         Screens.next(signIn, LandingPage.class);
     }
@@ -42,7 +42,7 @@ public class StartTest {
                 .putString("Company_Email", "desk@rao.example").putString("Company_Phone", "0261 400500").commit();
 
         Screens.next(again, LandingPage.class);
-        assertEquals(1, new DatabaseHandler(again).getContactsCount());
+        assertEquals(1, new DatabaseHandler(again).getMembersCount());
         assertEquals("Rao Insurance", LandingPage.got_companyName);
         assertEquals("Rao Insurance", LandingPage.CompanyNameMainHeading.getText().toString());
         assertEquals("desk@rao.example", LandingPage.comp_email.getText().toString());

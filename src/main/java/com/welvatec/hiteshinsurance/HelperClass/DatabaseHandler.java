@@ -24,33 +24,33 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "vehicle";
  
     // Table names
-    private static final String TABLE_CONTACTS  = "two_wheeler";
+    private static final String TABLE_TWO_WHEELER = "two_wheeler";
     /**
      * These constants name the taxi and private_car tables. The methods for those tables use the
      * same names as literals, so a rename must cover both.
      */
-    private static final String TABLE_CONTACTS1 = "taxi";
-    private static final String TABLE_CONTACTS2 = "private_car";
+    private static final String TABLE_TAXI = "taxi";
+    private static final String TABLE_PRIVATE_CAR = "private_car";
  
     // Two wheeler table column names
     private static final String tw_id = "tw_id";
     private static final String tw_member_id = "tw_member_id";
     private static final String tw_idv = "tw_idv";
-    private static final String tw_disc_od1= "tw_disc_od";
-    private static final String tw_cc1= "tw_cc";
-    private static final String tw_accesories1="tw_accesories";
-    private static final String tw_ser_tax1= "tw_ser_tax";
-    private static final String tw_net_od_premium1 ="tw_net_od_premium";
-    private static final String tw_tot_premium1 = "tw_tot_premium";
-    private static final String tw_total_lib_premium1 = "tw_total_lib_premium";
-    private static final String tw_final_premium1 = "tw_final_premium";
-    private static final String tw_ll_paid_driver1 ="tw_ll_paid_driver";
-    private static final String tw_zero_dep1 = "tw_zero_dep";
-    private static final String tw_pa_own_driver1="tw_pa_own_driver";
-    private static final String tw_zone1="tw_zone";
-    private static final String tw_year1="tw_year";
-    private static final String tw_pa_unnamed_pass1="tw_pa_unnamed_pass";
-    private static final String tw_no_claim_bonus1 = "tw_no_claim_bonus";
+    private static final String tw_disc_od= "tw_disc_od";
+    private static final String tw_cc= "tw_cc";
+    private static final String tw_accesories="tw_accesories";
+    private static final String tw_ser_tax= "tw_ser_tax";
+    private static final String tw_net_od_premium ="tw_net_od_premium";
+    private static final String tw_tot_premium = "tw_tot_premium";
+    private static final String tw_total_lib_premium = "tw_total_lib_premium";
+    private static final String tw_final_premium = "tw_final_premium";
+    private static final String tw_ll_paid_driver ="tw_ll_paid_driver";
+    private static final String tw_zero_dep = "tw_zero_dep";
+    private static final String tw_pa_own_driver="tw_pa_own_driver";
+    private static final String tw_zone="tw_zone";
+    private static final String tw_year="tw_year";
+    private static final String tw_pa_unnamed_pass="tw_pa_unnamed_pass";
+    private static final String tw_no_claim_bonus = "tw_no_claim_bonus";
 
     /**
      * The name and version go to SQLiteOpenHelper, which opens nothing until the first
@@ -305,7 +305,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CONTACTS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_TWO_WHEELER);
         // Dropping and recreating discards every stored row in these tables; no data is carried
         // over when DATABASE_VERSION rises.
         db.execSQL("DROP TABLE IF EXISTS member");
@@ -364,37 +364,37 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        // Constants and string literals are mixed as keys. Each constant's value, e.g. tw_cc1 =
+        // Constants and string literals are mixed as keys. Each constant's value, e.g. tw_cc =
         // "tw_cc", has to equal a column created in onCreate, or the whole row is rejected.
-        values.put(DatabaseHandler.tw_member_id, two_member_id);
-        values.put(DatabaseHandler.tw_idv, two_idv);
-        values.put(DatabaseHandler.tw_cc1, two_cc);
-        values.put(DatabaseHandler.tw_year1, two_year);
-        values.put(DatabaseHandler.tw_zone1, two_zone);
+        values.put(tw_member_id, two_member_id);
+        values.put(tw_idv, two_idv);
+        values.put(tw_cc, two_cc);
+        values.put(tw_year, two_year);
+        values.put(tw_zone, two_zone);
         values.put("tw_basic_rate", two_basic_rate);
         values.put("tw_basic_vehicle", two_basic_vc);
         values.put("tw_disc_od_premium", two_disc_od);
 
         values.put("tw_basic_od_premium", basic_od_premium);
-        values.put(DatabaseHandler.tw_accesories1, two_accesories);
+        values.put(tw_accesories, two_accesories);
         values.put("tw_tot_basic_premium", two_tot_basic_pre);
-        values.put(DatabaseHandler.tw_no_claim_bonus1, two_no_claim_bonus);
+        values.put(tw_no_claim_bonus, two_no_claim_bonus);
         values.put("tw_net_own_damage_premium", two_net_own_dmg_pre);
         values.put("tw_zero_dep_premium", two_zero_dep_pre);
         values.put("tw_lib_premium", two_lib_pre);
 
-        values.put(DatabaseHandler.tw_pa_own_driver1, two_pa_own_dvr);
-        values.put(DatabaseHandler.tw_pa_unnamed_pass1, two_pa_unnamed_pass);
-        values.put(DatabaseHandler.tw_ll_paid_driver1, two_ll_paid_dvr);
+        values.put(tw_pa_own_driver, two_pa_own_dvr);
+        values.put(tw_pa_unnamed_pass, two_pa_unnamed_pass);
+        values.put(tw_ll_paid_driver, two_ll_paid_dvr);
         values.put("tw_tot_od_premium", two_tot_od_pre);
         values.put("tw_tot_lib_premium", two_tot_lib_pre);
         values.put("tw_total_premium_before_tax", two_tot_pre_bfr_tax);
         values.put("tw_ser_tax", two_ser_tax);
 
-        values.put(DatabaseHandler.tw_final_premium1, two_final_pre);
+        values.put(tw_final_premium, two_final_pre);
 
         // Inserting Row
-        db.insert(TABLE_CONTACTS, null, values);
+        db.insert(TABLE_TWO_WHEELER, null, values);
         db.close(); // Closing database connection
 
     }
@@ -828,7 +828,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
  
         // The id is bound as a selection argument, so it never becomes part of the SQL text. Only
         // three of the two_wheeler columns are fetched.
-        Cursor cursor = db.query(TABLE_CONTACTS, new String[] { tw_id,
+        Cursor cursor = db.query(TABLE_TWO_WHEELER, new String[] { tw_id,
                         tw_member_id, tw_idv}, tw_id + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
         // Callers must pass an id that exists in two_wheeler. moveToFirst returns false on an
@@ -913,7 +913,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(tw_idv, contact.getPhoneNumber());
  
         // updating row
-        return db.update(TABLE_CONTACTS, values, tw_id + " = ?",
+        return db.update(TABLE_TWO_WHEELER, values, tw_id + " = ?",
                 new String[] { String.valueOf(contact.getID()) });
     }
  
@@ -922,13 +922,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // This removes the two_wheeler row whose tw_id equals the contact's id, and removes
         // nothing if none match. AUTOINCREMENT keeps a deleted id from being handed out again.
-        db.delete(TABLE_CONTACTS, tw_id + " = ?",
+        db.delete(TABLE_TWO_WHEELER, tw_id + " = ?",
                 new String[] { String.valueOf(contact.getID()) });
         db.close();
     }
  
     // Getting member count
-    public int getContactsCount() {
+    public int getMembersCount() {
         // This counts rows of member, not two_wheeler. All rows are selected and getCount walks
         // the result to count them, so cost grows with the table; an empty table gives 0.
         String countQuery = "SELECT  * FROM member";

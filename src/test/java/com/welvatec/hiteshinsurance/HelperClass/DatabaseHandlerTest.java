@@ -71,9 +71,9 @@ public class DatabaseHandlerTest {
 
     @Test
     public void contactsCountCountsMembers() {
-        assertEquals(0, db.getContactsCount());
+        assertEquals(0, db.getMembersCount());
         db.addMember("Asha Rao", "asha@example.com", "9800000001", "Gujarat");
         db.addMember("Ravi Shah", "ravi@example.com", "9800000002", "Kerala");
-        assertEquals(2, db.getContactsCount());
+        assertEquals(2, db.getMembersCount());
     }
 }
