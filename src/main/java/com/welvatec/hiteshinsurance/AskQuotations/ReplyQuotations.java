@@ -37,12 +37,12 @@ import com.squareup.picasso.Picasso;
  * this activity starts.
  */
 public class ReplyQuotations extends AppCompatActivity {
-    DatabaseReference dataBaseReference2;
-    Query querySortAcctoDueDate;
+    DatabaseReference asksReference;
+    Query repliesByDateQuery;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     FirebaseRecyclerAdapter<ReplyQuotations_GetterSetter, ReplyHolder_Quotations> firebaseRecyclerAdapter;
     RecyclerView recyclerView;
-    DatabaseReference dataBaseReference, dataBaseReference3;
+    DatabaseReference dataBaseReference, replyReference;
     private FirebaseAuth mAuth;
     String key;
     ActivityReplyQuotationsBinding quotationsBinding;
@@ -93,12 +93,12 @@ public class ReplyQuotations extends AppCompatActivity {
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        // dataBaseReference and dataBaseReference3 point at the same "reply" node of the selected
+        // dataBaseReference and replyReference point at the same "reply" node of the selected
         // quotation. Replies are keyed by the replier's uid, which is what the delete-offer
         // listener looks up.
         dataBaseReference = database.getReference().child("MotorInsurance").child("ask").child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).child("reply");
-        dataBaseReference2 = database.getReference().child("MotorInsurance").child("ask");
-        dataBaseReference3 = database.getReference().child("MotorInsurance").child("ask").child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).child("reply");
+        asksReference = database.getReference().child("MotorInsurance").child("ask");
+        replyReference = database.getReference().child("MotorInsurance").child("ask").child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).child("reply");
 
         mAuth = FirebaseAuth.getInstance();
 
@@ -107,7 +107,7 @@ public class ReplyQuotations extends AppCompatActivity {
 
         // Orders replies by the instant in each reply's "date" child; the "timestamp" text is
         // day first and doesn't sort by time. The adapter built in onStart reads from this query.
-        querySortAcctoDueDate = dataBaseReference.orderByChild("date/time");
+        repliesByDateQuery = dataBaseReference.orderByChild("date/time");
 
         final ProgressDialog pDialog = new ProgressDialog(ReplyQuotations.this);
         pDialog.setTitle("Loading");
@@ -130,7 +130,7 @@ public class ReplyQuotations extends AppCompatActivity {
         });
 
         // The owner of the quotation may delete it
-        askListener = dataBaseReference2.child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).addValueEventListener(new ValueEventListener() {
+        askListener = asksReference.child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -152,7 +152,7 @@ public class ReplyQuotations extends AppCompatActivity {
                             pd.show();
                             // Removing the quotation node also removes every reply stored under
                             // it. On success, a new ViewQuotations is started.
-                            dataBaseReference2.child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).removeValue().addOnSuccessListener(new OnSuccessListener<Void>() {
+                            asksReference.child(ViewQuotations.KEY_FROM_VIEW_QUOTATION).removeValue().addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void aVoid) {
                                     pd.dismiss();
@@ -178,7 +178,7 @@ public class ReplyQuotations extends AppCompatActivity {
         });
 
         // A user who already replied may delete their own offer
-        myReplyListener = dataBaseReference3.child(mAuth.getCurrentUser().getUid()).addValueEventListener(new ValueEventListener() {
+        myReplyListener = replyReference.child(mAuth.getCurrentUser().getUid()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // reply/<current uid> exists only if this user has replied, and its "uid" child
@@ -197,7 +197,7 @@ public class ReplyQuotations extends AppCompatActivity {
                             pd.show();
                             // Removes only this user's reply. The quotation and the other replies
                             // stay.
-                            dataBaseReference3.child(mAuth.getCurrentUser().getUid()).removeValue().addOnSuccessListener(new OnSuccessListener<Void>() {
+                            replyReference.child(mAuth.getCurrentUser().getUid()).removeValue().addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void aVoid) {
                                     pd.dismiss();
@@ -236,7 +236,7 @@ public class ReplyQuotations extends AppCompatActivity {
         // A new adapter is built on every onStart from the date query, replacing the previous one.
         // It listens for live changes to the replies until onStop.
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<ReplyQuotations_GetterSetter, ReplyHolder_Quotations>
-                (ReplyQuotations_GetterSetter.class, R.layout.reply_quotation, ReplyHolder_Quotations.class, querySortAcctoDueDate) {
+                (ReplyQuotations_GetterSetter.class, R.layout.reply_quotation, ReplyHolder_Quotations.class, repliesByDateQuery) {
 
             @Override
             protected void populateViewHolder(ReplyHolder_Quotations viewHolder,
@@ -297,7 +297,7 @@ public class ReplyQuotations extends AppCompatActivity {
         // The ask is dataBaseReference's parent, the one this screen opened, which the static key
         // may no longer name.
         dataBaseReference.getParent().removeEventListener(askListener);
-        dataBaseReference3.child(mAuth.getCurrentUser().getUid()).removeEventListener(myReplyListener);
+        replyReference.child(mAuth.getCurrentUser().getUid()).removeEventListener(myReplyListener);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ViewQuotations extends AppCompatActivity {
     public static String LOCATION = "";
     public static String PHONE = "";
     public static String CC = "";
-    Query querySortAcctoDueDate;
+    Query latestAsksQuery;
     FirebaseRecyclerAdapter<ViewQuotations_GetterSetter, ViewHolder_Quotations> firebaseRecyclerAdapter;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     RecyclerView recyclerView;
@@ -97,7 +97,7 @@ public class ViewQuotations extends AppCompatActivity {
 
         // Only the last 50 quotations in key order, the newest, are listed. Because of the reverse
         // layout, the newest of them is shown at the top.
-        querySortAcctoDueDate = dataBaseReference.orderByKey().limitToLast(50);
+        latestAsksQuery = dataBaseReference.orderByKey().limitToLast(50);
         // Keeps the whole ask node cached locally, replies included, since they are stored under
         // each quotation.
         dataBaseReference.keepSynced(true);
@@ -145,7 +145,7 @@ public class ViewQuotations extends AppCompatActivity {
         // The adapter is rebuilt on each onStart and listens live to the 50-item query until
         // onStop.
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<ViewQuotations_GetterSetter, ViewHolder_Quotations>
-                (ViewQuotations_GetterSetter.class, R.layout.view_quotation, ViewHolder_Quotations.class, querySortAcctoDueDate) {
+                (ViewQuotations_GetterSetter.class, R.layout.view_quotation, ViewHolder_Quotations.class, latestAsksQuery) {
 
             @Override
             protected void populateViewHolder(ViewHolder_Quotations viewHolder, final ViewQuotations_GetterSetter model, final int position) {
