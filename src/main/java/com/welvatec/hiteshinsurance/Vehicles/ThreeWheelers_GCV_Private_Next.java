@@ -248,31 +248,19 @@ public class ThreeWheelers_GCV_Private_Next extends AppCompatActivity implements
     private void onSaveClicked() {
 
         //PC vehicle data
-        String a100 = (idv.getText().toString()+" ");
         // IDV and year of manufacture are stored with a trailing space; the other fields are
         // stored exactly as shown.
-        String a101 = yearOfManufacture.getText().toString()+" ";
-        String a102 = zone.getText().toString();
-        String a103= cubicCapacity.getText().toString();
-        String a104= basicVehicleRate.getText().toString();
-        String a105= basicVehiclePremium.getText().toString();
-        String a106= discountOnOdPremium.getText().toString();
-        String a109= basicOdAfterDiscount.getText().toString();
-        String a125= imt23.getText().toString();
-        String a127= totalOwnDamagePremium.getText().toString();
-        String a128= noClaimBonus.getText().toString();
-        String a114= liabilityPremium.getText().toString();
-        String a115= paOwnerDriverPremium.getText().toString();
-        String a116= paPaidDriverPremium.getText().toString();
-        String a118= totalLiabilityPremium.getText().toString();
-        String a120= totalPremiumBeforeTax.getText().toString();
-        String a121= gstAmount.getText().toString();
-        String a122= finalPremium.getText().toString();
-
         // Arguments are positional strings, and their order must match the parameter list of
         // addPCVPrivate. The leading "1" is passed as given.
-        db.addPCVPrivate("1", ""+a100, ""+a101, ""+a102, ""+a103, ""+a104, ""+a105,""+a106, ""+a109,
-                ""+a125, ""+a127, ""+a128, ""+netOwnDamagePremium.getText().toString(), ""+a114, ""+a115, ""+a116, ""+a118, ""+a120, ""+a121, ""+a122);
+        db.addPCVPrivate("1", idv.getText().toString()+" ", yearOfManufacture.getText().toString()+" ",
+                zone.getText().toString(), cubicCapacity.getText().toString(), basicVehicleRate.getText().toString(),
+                basicVehiclePremium.getText().toString(), discountOnOdPremium.getText().toString(),
+                basicOdAfterDiscount.getText().toString(), imt23.getText().toString(),
+                totalOwnDamagePremium.getText().toString(), noClaimBonus.getText().toString(),
+                netOwnDamagePremium.getText().toString(), liabilityPremium.getText().toString(),
+                paOwnerDriverPremium.getText().toString(), paPaidDriverPremium.getText().toString(),
+                totalLiabilityPremium.getText().toString(), totalPremiumBeforeTax.getText().toString(),
+                gstAmount.getText().toString(), finalPremium.getText().toString());
     }
 
     private void InitilizeViews() {

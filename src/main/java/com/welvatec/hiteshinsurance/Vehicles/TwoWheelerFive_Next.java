@@ -769,34 +769,34 @@ public class TwoWheelerFive_Next extends AppCompatActivity implements ItemAdapte
      * so they reflect any edits made on screen.
      */
     private void onSaveClicked() {
-        String bookName = "" + field0.getText().toString();
-        String bookAuthor = "" + field03.getText().toString();
-        String title_of = "" + field1.getText().toString();
-        String pub_yr = "" + field2.getText().toString();
-        String pur_yr = "" + field4.getText().toString();
-        String pur_price = "" + field5.getText().toString();
-        String fair_market_value = "" + field6.getText().toString();
-        String depre = "" + field7.getText().toString();
-        String cur_market = "" + field8.getText().toString();
-        String cost_on = "" + field9.getText().toString();
-        String new_ol = "" + field10.getText().toString();
-        String reimb_from = field11.getText().toString() + " ";
-        String goodwill_from = field12.getText().toString() + " ";
-        String due_from = field13.getText().toString() + " ";
-        String advance_pre_due_from = field14.getText().toString() + " ";
-        String total_assets = field15.getText().toString() + " ";
-        String exp_dev_dur = field16.getText().toString() + " ";
-        String other_asset = field17.getText().toString() + " ";
-        String total_purchase = field18.getText().toString() + " ";
-        String book_dep = field19.getText().toString() + " ";
-        String wor_dying = field20.getText().toString() + " ";
-        String cash_avi = field21.getText().toString() + " ";
+        String two_idv = "" + field0.getText().toString();
+        String two_cc = "" + field03.getText().toString();
+        String two_year = "" + field1.getText().toString();
+        String two_zone = "" + field2.getText().toString();
+        String two_basic_rate = "" + field4.getText().toString();
+        String two_basic_vc = "" + field5.getText().toString();
+        String two_disc_od = "" + field6.getText().toString();
+        String basic_od_premium = "" + field7.getText().toString();
+        String two_accesories = "" + field8.getText().toString();
+        String two_tot_basic_pre = "" + field9.getText().toString();
+        String two_no_claim_bonus = "" + field10.getText().toString();
+        String two_net_own_dmg_pre = field11.getText().toString() + " ";
+        String two_zero_dep_pre = field12.getText().toString() + " ";
+        String two_tot_od_pre = field13.getText().toString() + " ";
+        String two_lib_pre = field14.getText().toString() + " ";
+        String two_pa_own_dvr = field15.getText().toString() + " ";
+        String two_ll_paid_dvr = field16.getText().toString() + " ";
+        String two_pa_unnamed_pass = field17.getText().toString() + " ";
+        String two_tot_lib_pre = field18.getText().toString() + " ";
+        String two_tot_pre_bfr_tax = field19.getText().toString() + " ";
+        String two_ser_tax = field20.getText().toString() + " ";
+        String two_final_pre = field21.getText().toString() + " ";
         // Add to DB
-        db.addTwoWheeler("1", bookName, bookAuthor, title_of, pub_yr, pur_yr, pur_price,
-                fair_market_value, depre, cur_market, cost_on, new_ol, reimb_from,
-                goodwill_from, advance_pre_due_from, total_assets, other_asset,
-                exp_dev_dur, due_from, total_purchase, book_dep, wor_dying,
-                cash_avi);
+        db.addTwoWheeler("1", two_idv, two_cc, two_year, two_zone, two_basic_rate, two_basic_vc,
+                two_disc_od, basic_od_premium, two_accesories, two_tot_basic_pre, two_no_claim_bonus, two_net_own_dmg_pre,
+                two_zero_dep_pre, two_lib_pre, two_pa_own_dvr, two_pa_unnamed_pass,
+                two_ll_paid_dvr, two_tot_od_pre, two_tot_lib_pre, two_tot_pre_bfr_tax, two_ser_tax,
+                two_final_pre);
     }
 
 
