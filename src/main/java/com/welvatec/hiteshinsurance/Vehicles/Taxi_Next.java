@@ -64,7 +64,7 @@ public class Taxi_Next extends AppCompatActivity implements ItemAdapter.ItemList
     /**
      * Created during field initialisation with this activity as its context.
      */
-    DatabaseHandler db = new DatabaseHandler(Taxi_Next.this);
+    DatabaseHandler db = new DatabaseHandler(this);
 
     Button save, share;
     /**
