@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -117,7 +118,7 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
                 // an insurer is picked in the bottom sheet. Before that the path holds the text
                 // "null" in place of the id.
                 String pdf_dir =
-                        android.os.Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Car/Private_car_ID_" + auto_id + ".pdf";
+                        Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Car/Private_car_ID_" + auto_id + ".pdf";
 
                 Intent intent = new Intent(getApplicationContext(), Pdf_Viewer.class);
                 intent.putExtra("path", pdf_dir);
@@ -160,10 +161,10 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
      */
     private void sendEmail() {
         String pdf_dir =
-                android.os.Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Car/Private_car_ID_" + auto_id + ".pdf";
+                Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Car/Private_car_ID_" + auto_id + ".pdf";
         File file = new File(pdf_dir);
 
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 
@@ -191,14 +192,14 @@ public class CarThree_Next extends AppCompatActivity implements ItemAdapter.Item
         cursor.close();
         database.close();
 
-        String dir_1 = android.os.Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Car";
+        String dir_1 = Environment.getExternalStorageDirectory() + "/Motor_Insurance_PDF/Car";
         File fileDir = new File(dir_1);
         // mkdirs returns false when the folder already exists. The result is ignored because
         // either way the folder is there afterwards.
         fileDir.mkdirs();
 
         String path =
-                android.os.Environment.getExternalStorageDirectory()
+                Environment.getExternalStorageDirectory()
                         + "/Motor_Insurance_PDF/Car/Private_car_ID_" + auto_id + ".pdf";
 
         auto_id1 = "Private_car_ID_" + auto_id;
