@@ -447,10 +447,9 @@ public class ThreeWheelers_GCV_Private_Next extends AppCompatActivity implements
     public void addMetaData(Document document) { }
 
     /**
-     * 2 matches iText's Element.ALIGN_RIGHT and is used for every value cell in the computation
-     * table.
+     * Used for every value cell in the computation table.
      */
-    private static final int Align_Right = 2;
+    private static final int Align_Right = Element.ALIGN_RIGHT;
 
     private void insertCell(PdfPTable table, String text, int align, int colspan, Font font){
 
